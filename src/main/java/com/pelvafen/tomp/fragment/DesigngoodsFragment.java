@@ -165,7 +165,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
      * 初始化数据
      */
     private void initData() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("from", DESIGN);
         map.put("pageNum", page);
         map.put("pageSize", pageSize);

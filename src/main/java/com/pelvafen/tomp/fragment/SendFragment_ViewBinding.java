@@ -46,7 +46,7 @@ public class SendFragment_ViewBinding implements Unbinder {
     // Field and id are both spelled tv_pergoogds; renaming only one side breaks this line.
     target.tv_pergoogds = Utils.findRequiredViewAsType(source, R.id.tv_pergoogds, "field 'tv_pergoogds'", TextView.class);
     target.ll_price = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
-    target.tv_perfreight = Utils.findRequiredViewAsType(source, R.id.tv_perfreight, "field 'tv_perfreight'", TextView.class);
+    target.rv_perfreight = Utils.findRequiredViewAsType(source, R.id.tv_perfreight, "field 'tv_perfreight'", TextView.class);
     // et_number is the only view bound as EditText.
     target.et_number = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'et_number'", EditText.class);
     target.ll_other = Utils.findRequiredViewAsType(source, R.id.ll_other, "field 'll_other'", LinearLayout.class);
@@ -95,7 +95,7 @@ public class SendFragment_ViewBinding implements Unbinder {
     target.ll_goods = null;
     target.tv_pergoogds = null;
     target.ll_price = null;
-    target.tv_perfreight = null;
+    target.rv_perfreight = null;
     target.et_number = null;
     target.ll_other = null;
     target.tv_perother = null;

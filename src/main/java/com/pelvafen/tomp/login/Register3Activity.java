@@ -96,7 +96,7 @@ public class Register3Activity extends AppCompatActivity implements View.OnClick
                     return;
                 }
                 if (intentType==1){
-                    Map<String,Object> map = new HashMap<String,Object>();
+                    HashMap<String,Object> map = new HashMap<String,Object>();
                     map.put("mobile",et_mobile.getText().toString().trim());
                     map.put("userType",choose);
                     HttpHelper

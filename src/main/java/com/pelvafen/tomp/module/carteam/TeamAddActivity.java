@@ -349,7 +349,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
     private void searchData(String search) {
         // "mobile" carries the search text; pageNum and pageSize drive server-side paging. The
         // response's page count becomes totalPage for the pull-up check.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", search);
         map.put("pageNum", page);
         map.put("pageSize", pageSie);
