@@ -1,0 +1,282 @@
+/*
+ * A small working replacement of the app's backend (which can't be had here), for the start
+ * command and the tests: JDK HttpServer on 127.0.0.1 at a port the OS picks, state in memory.
+ * Every reply is {code, msg, data}: 1 success, 103 the token names no logged-in user, 2 a rule
+ * refused the request (msg says which). Only the endpoints that the app's jobs call are here.
+ */
+package tompstub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ApiServer {
+
+    /** One account: the wire names are those of the app's AuthUser, MineBean and UserInforModel. */
+    public static class User {
+        public final String userId = UUID.randomUUID().toString().replace("-", "");
+        public String userName;
+        public String userMobile;
+        public String userPassword;
+        public int userType;
+        public int identityType;
+        public String userNickname;
+        public String userRemark;
+        public String userHeadImg;
+        public int userSex = 1;
+        public int authenticationState = 1;
+    }
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Verification codes by purpose and mobile ("register:138..."). */
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    public ApiServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Adds an account directly, as registration would. */
+    public User addUser(String mobile, String password, int userType, int identityType) {
+        User user = new User();
+        user.userName = mobile;
+        user.userMobile = mobile;
+        user.userPassword = password;
+        user.userType = userType;
+        user.identityType = identityType;
+        user.userNickname = mobile;
+        users.put(user.userId, user);
+        return user;
+    }
+
+    User byMobile(String mobile, int userType) {
+        for (User user : users.values()) {
+            if (mobile != null && mobile.equals(user.userMobile) && user.userType == userType) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A request as the handlers see it. */
+    static class Req {
+        String method;
+        String path;
+        Map<String, String> query = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
+        JsonObject json;
+        String token;
+        User user;
+
+        String param(String name) {
+            if (query.containsKey(name)) {
+                return query.get(name);
+            }
+            if (form.containsKey(name)) {
+                return form.get(name);
+            }
+            return json != null && json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString() : null;
+        }
+
+        int intParam(String name, int fallback) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
+        }
+    }
+
+    static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static Refused refuse(String msg) {
+        return new Refused(2, msg);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Req req = parse(exchange);
+            Object data = route(req);
+            reply.put("code", 1);
+            reply.put("msg", "成功");
+            reply.put("data", data);
+        } catch (Refused r) {
+            reply.put("code", r.code);
+            reply.put("msg", r.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply.put("code", 500);
+            reply.put("msg", String.valueOf(e));
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Req parse(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        req.method = exchange.getRequestMethod();
+        req.path = exchange.getRequestURI().getPath();
+        decodeInto(exchange.getRequestURI().getRawQuery(), req.query);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json") && body.length > 0) {
+            req.json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            decodeInto(new String(body, StandardCharsets.UTF_8), req.form);
+        }
+        req.token = exchange.getRequestHeaders().getFirst("token");
+        if (req.token != null && tokens.containsKey(req.token)) {
+            req.user = users.get(tokens.get(req.token));
+        }
+        return req;
+    }
+
+    private static void decodeInto(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private Object route(Req req) {
+        switch (req.path) {
+            case "/api/register/code":
+                return newCode("register", req.param("mobile"));
+            case "/api/register":
+                return register(req);
+            case "/api/login":
+                return login(req);
+            case "/api/user/open/password/code":
+                if (byMobile(req.param("mobile"), req.intParam("userType", 0)) == null) {
+                    throw refuse("该手机号未注册");
+                }
+                return newCode("forget", req.param("mobile"));
+            case "/api/user/open/modify/password":
+                User forgot = byMobile(req.param("mobile"), req.intParam("userType", 0));
+                if (forgot == null) {
+                    throw refuse("该手机号未注册");
+                }
+                useCode("forget", req.param("mobile"), req.param("code"));
+                forgot.userPassword = req.param("password");
+                return null;
+            default:
+                return Accounts.route(this, loggedIn(req));
+        }
+    }
+
+    private Req loggedIn(Req req) {
+        if (req.user == null) {
+            throw new Refused(103, "登录已失效，请重新登录");
+        }
+        return req;
+    }
+
+    Map<String, Object> newCode(String purpose, String mobile) {
+        if (mobile == null || mobile.isEmpty()) {
+            throw refuse("请输入手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(purpose + ":" + mobile, code);
+        Map<String, Object> sign = new LinkedHashMap<>();
+        sign.put("code", code);
+        return sign;
+    }
+
+    void useCode(String purpose, String mobile, String code) {
+        String expected = codes.get(purpose + ":" + mobile);
+        if (expected == null || !expected.equals(code)) {
+            throw refuse("验证码错误");
+        }
+        codes.remove(purpose + ":" + mobile);
+    }
+
+    private Object register(Req req) {
+        JsonObject base = new JsonParser().parse(req.param("userBase")).getAsJsonObject();
+        String mobile = base.get("userMobile").getAsString();
+        int userType = req.intParam("userType", 0);
+        useCode("register", mobile, req.param("verificationCode"));
+        if (byMobile(mobile, userType) != null) {
+            throw refuse("该手机号已注册");
+        }
+        addUser(mobile, base.get("userPassword").getAsString(), userType,
+                base.has("identityType") ? base.get("identityType").getAsInt() : 1);
+        return null;
+    }
+
+    private Object login(Req req) {
+        User user = byMobile(req.param("userName"), req.intParam("userType", 0));
+        if (user == null || !user.userPassword.equals(req.param("userPassword"))) {
+            throw refuse("用户名或密码错误");
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.userId);
+        return authUser(user, token);
+    }
+
+    Map<String, Object> authUser(User user, String token) {
+        Map<String, Object> auth = new LinkedHashMap<>();
+        auth.put("userId", user.userId);
+        auth.put("userName", user.userName);
+        auth.put("userToken", token);
+        auth.put("userType", user.userType);
+        auth.put("identityType", user.identityType);
+        return auth;
+    }
+}
