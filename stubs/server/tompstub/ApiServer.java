@@ -50,6 +50,7 @@ public class ApiServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Verification codes by purpose and mobile ("register:138..."). */
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    private volatile String lastCode;
 
     public ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -234,9 +235,20 @@ public class ApiServer {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + mobile, code);
+        lastCode = code;
         Map<String, Object> sign = new LinkedHashMap<>();
         sign.put("code", code);
         return sign;
+    }
+
+    /** Whether the token still names a logged-in user. */
+    public boolean isLoggedIn(String token) {
+        return tokens.containsKey(token);
+    }
+
+    /** The code sent last, as the user would read it from the SMS. */
+    public String lastCode() {
+        return lastCode;
     }
 
     void useCode(String purpose, String mobile, String code) {

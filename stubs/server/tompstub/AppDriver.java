@@ -18,11 +18,14 @@ import com.pelvafen.tomp.utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -45,8 +48,17 @@ public class AppDriver {
         Utils.setShare2(RuntimeEnvironment.getApplication(), "password", password);
     }
 
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Hands an intent to a running activity, as a singleTask launch does. */
+    public void deliver(Activity activity, Intent intent) {
+        controllers.get(activity).newIntent(intent);
     }
 
     public <T extends Activity> T launch(Class<T> type) {

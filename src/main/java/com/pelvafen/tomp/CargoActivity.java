@@ -196,11 +196,11 @@ public class CargoActivity extends AppCompatActivity implements View.OnClickList
             public void onPageSelected(int position) {
                 // The page has settled, so swipes drive the button progress again.
                 isClick = false;
+                mCurrentTab = position;
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mCurrentTab = state;
             }
         });
 

@@ -118,11 +118,11 @@ public class HomeActviity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onPageSelected(int position) {
                 isClick = false;
+                mCurrentTab = position;
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mCurrentTab = state;
             }
         });
 

@@ -141,7 +141,7 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                                         if (response.body().getCode() == 1) {
                                             Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                             Utils.ClearData(ModifyPasswordActivity.this);
-                                            startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class));
+                                            startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class).putExtra("isChoose", user.getUserType()));
                                             finish();
                                         } else {
                                             Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();

@@ -241,11 +241,11 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 startActivity(psdIntent);
                 break;
             case R.id.tv_female:
-                sexChange(1);
+                sexChange(2);
                 popupWindow.dismiss();
                 break;
             case R.id.tv_male:
-                sexChange(2);
+                sexChange(1);
                 popupWindow.dismiss();
                 break;
             // tv_canle is the sex popup's cancel button. The photo popup's cancel is

@@ -1,0 +1,191 @@
+package com.pelvafen.tomp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.pelvafen.tomp.login.LogidentyActivity;
+import com.pelvafen.tomp.login.LoginActivity;
+import com.pelvafen.tomp.login.Register1Activity;
+import com.pelvafen.tomp.module.view.ModifyPasswordActivity;
+import com.pelvafen.tomp.utils.SimpleButton;
+import com.pelvafen.tomp.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tompstub.ApiServer;
+import tompstub.AppDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 4-6, 8 and 11: register, forgot password, main tabs, log out, change password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.server.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Register1 to Register4 for a driver; returns Register4 with the code the server sent. */
+    private Activity chainToCode(int intentType, String mobile) {
+        Activity step = driver.launch(Register1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Register1Activity.class).putExtra("intentType", intentType));
+        step.findViewById(R.id.tv_driver).performClick();
+        ((CheckBox) step.findViewById(R.id.cb_box)).setChecked(true);
+        step.findViewById(R.id.ll_next).performClick();
+        step = driver.next();
+        step.findViewById(R.id.tv_type1).performClick();
+        step.findViewById(R.id.ll_next).performClick();
+        step = driver.next();
+        type(step, R.id.et_mobile, mobile);
+        step.findViewById(R.id.ll_code).performClick();
+        driver.until(() -> "短信已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return driver.next();
+    }
+
+    private void setPassword(Activity codeStep, String code, String password) {
+        type(codeStep, R.id.et_psd, code);
+        codeStep.findViewById(R.id.ll_codeNext).performClick();
+        Activity register = driver.next();
+        type(register, R.id.et_psd, password);
+        type(register, R.id.et_againpsd, password);
+        register.findViewById(R.id.btn_commit).performClick();
+        driver.until(() -> ShadowToast.getTextOfLatestToast() != null && "成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private boolean logsIn(String mobile, String password) {
+        Activity login = driver.launch(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isChoose", 2));
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_psd, password);
+        ShadowToast.reset();
+        login.findViewById(R.id.ll_login).performClick();
+        driver.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        return Utils.getShared4(login, "users") != null;
+    }
+
+    @Test
+    public void registerWithTheSentCodeThenLogIn() {
+        Activity codeStep = chainToCode(Register1Activity.REGISTER, "13700000001");
+        String code = codeStep.getIntent().getStringExtra("code");
+
+        type(codeStep, R.id.et_psd, "000000".equals(code) ? "111111" : "000000");
+        codeStep.findViewById(R.id.ll_codeNext).performClick();
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(driver.next());
+
+        setPassword(codeStep, code, "pass1");
+        assertTrue(driver.next() instanceof LoginActivity);
+        assertTrue(logsIn("13700000001", "pass1"));
+    }
+
+    @Test
+    public void forgotPasswordReplacesTheOldOne() {
+        driver.server.addUser("13700000002", "old", 2, 1);
+        Activity codeStep = chainToCode(Register1Activity.FORGET, "13700000002");
+        setPassword(codeStep, codeStep.getIntent().getStringExtra("code"), "new");
+        assertTrue(logsIn("13700000002", "new"));
+        Utils.ClearData(RuntimeEnvironment.getApplication());
+        assertTrue(!logsIn("13700000002", "old"));
+    }
+
+    private HomeActviity loggedInHome() {
+        ApiServer.User user = driver.server.addUser("13700000003", "pw", 2, 1);
+        assertTrue(logsIn("13700000003", "pw"));
+        Activity home = driver.next();
+        driver.settle();
+        return (HomeActviity) home;
+    }
+
+    @Test
+    public void tabsFollowTapsSwipesAndDeepLinks() {
+        HomeActviity home = loggedInHome();
+        ViewPager pager = home.findViewById(R.id.content);
+        home.findViewById(R.id.btn_mine).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        pager.beginFakeDrag();
+        pager.fakeDragBy(pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        for (int i = 0; i < 50; i++) {
+            driver.pass(20);
+            pager.computeScroll();
+        }
+        assertEquals(2, pager.getCurrentItem());
+        home.findViewById(R.id.btn_home).performClick();
+        assertEquals(0, pager.getCurrentItem());
+
+        Intent link = new Intent(home, HomeActviity.class).putExtra("tab", 2).putExtra("way_billstatus", 3);
+        driver.deliver(home, link);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(((SimpleButton) home.findViewById(R.id.btn_transport)).getCurrentTextColor()
+                != ((SimpleButton) home.findViewById(R.id.btn_home)).getCurrentTextColor());
+    }
+
+    @Test
+    public void logOutClearsTheSavedUserAndEndsTheToken() {
+        HomeActviity home = loggedInHome();
+        String token = Utils.getShared2(home, "token");
+        home.findViewById(R.id.btn_mine).performClick();
+        driver.settle();
+        home.findViewById(R.id.btn_logout).performClick();
+        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") == null);
+        driver.settle();
+        Activity next = driver.next();
+        while (next != null && !(next instanceof LogidentyActivity)) {
+            next = driver.next();
+        }
+        assertTrue(next instanceof LogidentyActivity);
+        assertTrue(!driver.server.isLoggedIn(token));
+    }
+
+    @Test
+    public void changePasswordChecksTheInputAndThenNeedsTheNewOne() {
+        loggedInHome();
+        Activity change = driver.launch(ModifyPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class).putExtra("mobilePhone", "13700000003"));
+        change.findViewById(R.id.tv_getSign).performClick();
+        driver.until(() -> driver.server.lastCode() != null);
+        type(change, R.id.et_sign, driver.server.lastCode());
+        type(change, R.id.et_newps, "a1");
+        type(change, R.id.et_againps, "a2");
+        ShadowToast.reset();
+        change.findViewById(R.id.btn_savepsd).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(logsInAgainWith("pw"));
+
+        type(change, R.id.et_againps, "a1");
+        change.findViewById(R.id.btn_savepsd).performClick();
+        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") == null);
+        assertTrue(driver.next() instanceof LoginActivity);
+        assertTrue(logsInAgainWith("a1"));
+    }
+
+    private boolean logsInAgainWith(String password) {
+        Utils.ClearData(RuntimeEnvironment.getApplication());
+        return logsIn("13700000003", password);
+    }
+}
