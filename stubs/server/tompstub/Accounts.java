@@ -39,6 +39,9 @@ class Accounts {
                 if (req.param("userRemark") != null) {
                     user.userRemark = req.param("userRemark");
                 }
+                if (req.files.containsKey("userHeadImg")) {
+                    user.userHeadImg = req.files.get("userHeadImg");
+                }
                 if (req.param("userSex") != null) {
                     user.userSex = req.intParam("userSex", user.userSex);
                 }

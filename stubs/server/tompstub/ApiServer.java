@@ -50,6 +50,7 @@ public class ApiServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Verification codes by purpose and mobile ("register:138..."). */
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private volatile String lastCode;
 
     public ApiServer() throws IOException {
@@ -95,6 +96,8 @@ public class ApiServer {
         Map<String, String> query = new HashMap<>();
         Map<String, String> form = new HashMap<>();
         JsonObject json;
+        /** Multipart files by part name: the URL the server now serves them under. */
+        Map<String, String> files = new HashMap<>();
         String token;
         User user;
 
@@ -128,6 +131,16 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+            byte[] file = files.get(path.substring(7));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Req req = parse(exchange);
@@ -162,12 +175,30 @@ public class ApiServer {
             req.json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeInto(new String(body, StandardCharsets.UTF_8), req.form);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         }
         req.token = exchange.getRequestHeaders().getFirst("token");
         if (req.token != null && tokens.containsKey(req.token)) {
             req.user = users.get(tokens.get(req.token));
         }
         return req;
+    }
+
+    /** Keeps each uploaded part's bytes and serves them back under /files/. */
+    private void parseMultipart(byte[] body, String boundary, Req req) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(split + 4, part.length() - 2);
+            String id = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+            files.put(id, content.getBytes(StandardCharsets.ISO_8859_1));
+            req.files.put(name.group(1), url() + "/files/" + id);
+        }
     }
 
     private static void decodeInto(String raw, Map<String, String> into) {

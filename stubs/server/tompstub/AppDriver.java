@@ -80,6 +80,11 @@ public class AppDriver {
         }
     }
 
+    /** Hands the finished child's result back to the activity that started it for a result. */
+    public void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     /** Lets time pass on the main thread. */
     public void pass(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);

@@ -1,0 +1,142 @@
+package com.pelvafen.tomp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelvafen.tomp.login.LoginActivity;
+import com.pelvafen.tomp.module.mine.AboutActivity;
+import com.pelvafen.tomp.module.view.ModifyActivity;
+import com.pelvafen.tomp.module.view.ModifyMobileActivity;
+import com.pelvafen.tomp.module.view.PersonModifyActivity;
+import com.pelvafen.tomp.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import tompstub.ApiServer;
+import tompstub.AppDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 7, 9 and 10: the profile page and About, editing the profile, changing the mobile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private AppDriver driver;
+    private ApiServer.User user;
+    private HomeActviity home;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        user = driver.server.addUser("13600000001", "pw", 2, 1);
+        user.userNickname = "老王";
+        user.userRemark = "专跑长途";
+        driver.saveLogin(user, "pw");
+        driver.launch(WelcomeActivity.class);
+        driver.pass(3000);
+        driver.settle();
+        home = (HomeActviity) driver.next();
+        home.findViewById(R.id.btn_mine).performClick();
+        driver.settle();
+    }
+
+    @After
+    public void tearDown() {
+        driver.server.stop();
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheAccountAndAboutShowsTheVersion() {
+        assertEquals("老王", text(home, R.id.tv_userName));
+        assertEquals("专跑长途", text(home, R.id.tv_remark));
+        home.findViewById(R.id.ll_about).performClick();
+        Activity about = driver.next();
+        assertTrue(about instanceof AboutActivity);
+        assertEquals("tomp V1.0", text(about, R.id.tv_version));
+    }
+
+    @Test
+    public void editProfileChangesSexNicknameAndAvatar() throws Exception {
+        home.findViewById(R.id.tv_modify).performClick();
+        PersonModifyActivity person = (PersonModifyActivity) driver.next();
+        driver.settle();
+
+        person.findViewById(R.id.ll_ale).performClick();
+        PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sex.getContentView().findViewById(R.id.tv_female).performClick();
+        driver.until(() -> user.userSex == 2);
+        driver.settle();
+        assertEquals("女", text(person, R.id.tv_ale));
+
+        person.findViewById(R.id.ll_user).performClick();
+        Activity modify = driver.next();
+        assertTrue(modify instanceof ModifyActivity);
+        ((EditText) modify.findViewById(R.id.et_content)).setText("小王");
+        modify.findViewById(R.id.btn_save).performClick();
+        driver.until(modify::isFinishing);
+        driver.returnResult(person, modify);
+        driver.settle();
+        assertEquals("小王", text(person, R.id.tv_User));
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        person.findViewById(R.id.ll_head).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        Intent album = shadowOf(person).getNextStartedActivityForResult().intent;
+        shadowOf(person).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        driver.until(() -> user.userHeadImg != null);
+        assertTrue(user.userHeadImg.startsWith(driver.server.url() + "/files/"));
+
+        person.findViewById(R.id.ll_left).performClick();
+        driver.returnResult(home, person);
+        driver.settle();
+        assertEquals("小王", text(home, R.id.tv_userName));
+    }
+
+    @Test
+    public void changeMobileNeedsBothCodesAndThenTheNewMobileLogsIn() {
+        Activity change = driver.launch(ModifyMobileActivity.class,
+                new Intent(home, ModifyMobileActivity.class).putExtra("mobile", "13600000001"));
+        change.findViewById(R.id.tv_oldget).performClick();
+        driver.until(() -> driver.server.lastCode() != null);
+        String oldCode = driver.server.lastCode();
+        ((EditText) change.findViewById(R.id.tv_newmob)).setText("13600000002");
+        change.findViewById(R.id.tv_newget).performClick();
+        driver.until(() -> !oldCode.equals(driver.server.lastCode()));
+        ((EditText) change.findViewById(R.id.tv_oldps)).setText(oldCode);
+        ((EditText) change.findViewById(R.id.tv_newps)).setText(driver.server.lastCode());
+        change.findViewById(R.id.btn_savemob).performClick();
+        driver.until(() -> Utils.getShared4(change, "users") == null);
+        Activity login = driver.next();
+        assertTrue(login instanceof LoginActivity);
+        assertEquals("13600000002", user.userMobile);
+
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13600000002");
+        ((EditText) login.findViewById(R.id.et_psd)).setText("pw");
+        login.findViewById(R.id.ll_login).performClick();
+        driver.until(() -> Utils.getShared4(login, "users") != null);
+    }
+}
