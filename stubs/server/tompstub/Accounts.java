@@ -21,7 +21,8 @@ class Accounts {
                 mine.put("userRemark", user.userRemark);
                 mine.put("userHeadImg", user.userHeadImg);
                 mine.put("authenticationState", user.authenticationState);
-                mine.put("times", 0);
+                mine.put("times", server.waybills.times(user));
+                mine.put("score", server.waybills.score(user));
                 mine.put("unReadMessage", 0);
                 return mine;
             case "/api/user/get":

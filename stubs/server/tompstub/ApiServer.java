@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,7 +42,12 @@ public class ApiServer {
         public String userHeadImg;
         public int userSex = 1;
         public int authenticationState = 1;
+        public String userCnName;
+        public String companyName;
     }
+
+    /** What a module's route returns for a path that is not its own. */
+    static final Object UNHANDLED = new Object();
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -51,6 +57,10 @@ public class ApiServer {
     /** Verification codes by purpose and mobile ("register:138..."). */
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Waybills waybills = new Waybills(this);
+    final Trucks trucks = new Trucks(this);
+    final Fleet fleet = new Fleet(this);
+    final Dicts dicts = new Dicts();
     private volatile String lastCode;
 
     public ApiServer() throws IOException {
@@ -80,6 +90,54 @@ public class ApiServer {
         return user;
     }
 
+    /**
+     * Publishes a waybill from Nanjing to Hangzhou as the shipper's send form would (until a test
+     * goes through that form): open to grab, or assigned to the driver when one is given.
+     */
+    public String publish(User shipper, String cargoName, User assignedDriver) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("cargoName", cargoName);
+        sent.addProperty("cargoQty", 10);
+        sent.addProperty("cargoWeight", 2.5);
+        sent.addProperty("waybillShipmentName", "张三");
+        sent.addProperty("waybillShipmentMobile", "13900000000");
+        sent.addProperty("waybillShipmentProvince", "江苏省");
+        sent.addProperty("waybillShipmentCity", "南京市");
+        sent.addProperty("waybillShipmentDistrict", "江宁区");
+        sent.addProperty("waybillShipmentAddress", "一号仓库");
+        sent.addProperty("waybillConsigneeName", "李四");
+        sent.addProperty("waybillConsigneeMobile", "13900000009");
+        sent.addProperty("waybillConsigneeProvince", "浙江省");
+        sent.addProperty("waybillConsigneeCity", "杭州市");
+        sent.addProperty("waybillConsigneeDistrict", "西湖区");
+        sent.addProperty("waybillConsigneeAddress", "二号路");
+        sent.addProperty("waybillTotalPrice", 1200);
+        sent.addProperty("waybillSettlement", "现付");
+        sent.addProperty("waybillReceiptQty", 1);
+        sent.addProperty("waybillAssignType", assignedDriver != null);
+        if (assignedDriver != null) {
+            sent.addProperty("waybillAssignDriverId", assignedDriver.userId);
+        }
+        return waybills.publish(shipper, sent).get("waybillId").getAsString();
+    }
+
+    /** A waybill as the server holds it. */
+    public JsonObject waybill(String waybillId) {
+        return waybills.waybill(waybillId);
+    }
+
+    /** Adds a truck ("牵引车" or "挂车") as the truck form would; returns its id. */
+    public String addTruck(User driver, String type, String plate) {
+        JsonObject truck = new JsonObject();
+        truck.addProperty("truckId", Waybills.id());
+        truck.addProperty("truckDriverId", driver.userId);
+        truck.addProperty("truckType", type);
+        truck.addProperty("truckPlateNumber", plate);
+        truck.addProperty("truckCheckedStatus", 3);
+        trucks.trucks.add(truck);
+        return truck.get("truckId").getAsString();
+    }
+
     User byMobile(String mobile, int userType) {
         for (User user : users.values()) {
             if (mobile != null && mobile.equals(user.userMobile) && user.userType == userType) {
@@ -99,6 +157,7 @@ public class ApiServer {
         /** Multipart files by part name: the URL the server now serves them under. */
         Map<String, String> files = new HashMap<>();
         String token;
+        String raw;
         User user;
 
         String param(String name) {
@@ -171,8 +230,9 @@ public class ApiServer {
         decodeInto(exchange.getRequestURI().getRawQuery(), req.query);
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("application/json") && body.length > 0) {
-            req.json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        req.raw = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("application/json") && body.length > 0 && req.raw.trim().startsWith("{")) {
+            req.json = new JsonParser().parse(req.raw).getAsJsonObject();
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeInto(new String(body, StandardCharsets.UTF_8), req.form);
         } else if (type.startsWith("multipart/form-data")) {
@@ -249,8 +309,29 @@ public class ApiServer {
                 forgot.userPassword = req.param("password");
                 return null;
             default:
-                return Accounts.route(this, loggedIn(req));
+                loggedIn(req);
+                for (Object result : new Object[]{waybills.route(req), trucks.route(req), fleet.route(req), dicts.route(req)}) {
+                    if (result != UNHANDLED) {
+                        return result;
+                    }
+                }
+                return Accounts.route(this, req);
         }
+    }
+
+    /** One page of a list: {pages, list} for pageNum and pageSize. */
+    static Map<String, Object> page(List<?> rows, Req req) {
+        int size = Math.max(1, req.intParam("pageSize", 10));
+        int num = Math.max(1, req.intParam("pageNum", 1));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pages", (rows.size() + size - 1) / size);
+        page.put("list", rows.subList(Math.min(rows.size(), (num - 1) * size), Math.min(rows.size(), num * size)));
+        return page;
+    }
+
+    /** The JSON body as it was sent (an array or an object). */
+    com.google.gson.JsonElement body(Req req) {
+        return new JsonParser().parse(req.raw);
     }
 
     private Req loggedIn(Req req) {

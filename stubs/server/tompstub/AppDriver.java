@@ -50,6 +50,17 @@ public class AppDriver {
 
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
+    /** Starts the app from its launcher with the user saved as logged in; returns the main screen. */
+    public Activity startLoggedIn(ApiServer.User user, String password) {
+        saveLogin(user, password);
+        launch(com.pelvafen.tomp.WelcomeActivity.class);
+        pass(3000);
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = next();
+        settle();
+        return main;
+    }
+
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.put(controller.get(), controller);

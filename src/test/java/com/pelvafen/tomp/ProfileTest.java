@@ -47,11 +47,7 @@ public class ProfileTest {
         user = driver.server.addUser("13600000001", "pw", 2, 1);
         user.userNickname = "老王";
         user.userRemark = "专跑长途";
-        driver.saveLogin(user, "pw");
-        driver.launch(WelcomeActivity.class);
-        driver.pass(3000);
-        driver.settle();
-        home = (HomeActviity) driver.next();
+        home = (HomeActviity) driver.startLoggedIn(user, "pw");
         home.findViewById(R.id.btn_mine).performClick();
         driver.settle();
     }

@@ -356,7 +356,6 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                                         }
                                     }
                                     tv_status.setBackgroundColor(getResources().getColor(R.color.star));
-                                    tv_title.setText("抢单中运单");
                                     ll_address.setVisibility(View.GONE);
                                     ll_collect.setVisibility(View.GONE);
                                     ll_cargoinfor.setVisibility(View.VISIBLE);
@@ -520,7 +519,7 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                                 }
                             } else {
                                 if (detailModel.isWaybillAssignType()) {
-                                    if (!detailModel.getWaybillDriverId().equals(user.getUserId())) {
+                                    if (!detailModel.getWaybillAssignDriverId().equals(user.getUserId())) {
                                         tv_status.setVisibility(View.GONE);
                                         tv_title.setText("运单详情");
                                         fl_right.setVisibility(View.GONE);
