@@ -121,6 +121,24 @@ public class ApiServer {
         return waybills.publish(shipper, sent).get("waybillId").getAsString();
     }
 
+    /** Moves a waybill to a state as the other side's actions would: 2 taken by the driver, 4 signed, 5 rejected. */
+    public void advance(String waybillId, User driver, int status) {
+        JsonObject w = waybills.waybill(waybillId);
+        w.addProperty("waybillDriverId", driver.userId);
+        w.addProperty("waybillTractorTruckPlateNumber", "苏A12345");
+        w.addProperty("waybillTrailerTruckPlateNumber", "苏A6789挂");
+        w.addProperty("waybillStatus", status);
+        if (status >= 4) {
+            w.addProperty("receiptUrls", url() + "/files/receipt.jpg");
+            w.addProperty("waybillReceiptUploadTime", Waybills.now());
+        }
+    }
+
+    /** Puts the driver in the captain's fleet, as an accepted invitation does. */
+    public void joinFleet(User captain, User driver) {
+        fleet.of(captain).add(driver.userId);
+    }
+
     /** A waybill as the server holds it. */
     public JsonObject waybill(String waybillId) {
         return waybills.waybill(waybillId);

@@ -132,6 +132,38 @@ class Waybills {
         if (path.startsWith("/api/waybill/detail/")) {
             return detail(waybill(tail));
         }
+        if (path.startsWith("/api/abnormity/list/")) {
+            JsonObject w = waybill(tail);
+            party(me, w);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : abnormities) {
+                if (str(a, "abnormityWaybillId").equals(tail)) {
+                    list.add(a);
+                }
+            }
+            return list;
+        }
+        if (path.startsWith("/api/abnormity/detail/")) {
+            JsonObject a = abnormity(tail);
+            JsonObject w = waybill(str(a, "abnormityWaybillId"));
+            party(me, w);
+            List<Map<String, Object>> files = new ArrayList<>();
+            for (JsonElement url : a.getAsJsonArray("abnormityFileList")) {
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("fileId", id());
+                file.put("filePath", url.getAsString());
+                file.put("fileRelationId", tail);
+                file.put("fileType", 1);
+                file.put("fileCreateTime", str(a, "abnormityCreateTime"));
+                file.put("fileCreateUserId", str(a, "abnormityCreateUserId"));
+                files.add(file);
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("abnormity", a);
+            detail.put("fileList", files);
+            detail.put("shipper", detail(w).get("shipperInfo"));
+            return detail;
+        }
         switch (path) {
             case "/api/waybill/index":
                 return counts(me);
@@ -230,6 +262,46 @@ class Waybills {
                 w.addProperty("waybillReceiptIsUploadAgain", true);
                 return null;
             }
+            case "/api/abnormity/add": {
+                JsonObject w = carried(me, str(req.json, "abnormityWaybillId"));
+                need(w, 3);
+                if (str(req.json, "abnormityDescribe") == null || str(req.json, "abnormityDescribe").isEmpty()) {
+                    throw ApiServer.refuse("请填写异常描述");
+                }
+                JsonObject a = req.json.deepCopy();
+                if (a.get("abnormityFileList") == null || a.get("abnormityFileList").isJsonNull()) {
+                    a.add("abnormityFileList", new JsonArray());
+                }
+                a.addProperty("abnormityId", id());
+                a.addProperty("abnormityNo", String.format("YC%08d", abnormities.size() + 1));
+                a.addProperty("abnormityStatus", 1);
+                a.addProperty("abnormityCreateTime", now());
+                a.addProperty("abnormityCreateUserId", me.userId);
+                a.addProperty("createUserCnName", me.userCnName == null ? me.userNickname : me.userCnName);
+                a.addProperty("createUserMobile", me.userMobile);
+                a.addProperty("waybillNo", str(w, "waybillNo"));
+                a.addProperty("waybillShipperId", str(w, "waybillShipperId"));
+                abnormities.add(a);
+                return null;
+            }
+            case "/api/abnormity/handle": {
+                JsonObject a = abnormity(req.param("abnormityId"));
+                own(me, str(a, "abnormityWaybillId"));
+                if (num(a, "abnormityStatus") != 1) {
+                    throw ApiServer.refuse("该异常已处理");
+                }
+                if (req.param("abnormityResult") == null || req.param("abnormityResult").isEmpty()) {
+                    throw ApiServer.refuse("请填写处理结果");
+                }
+                a.addProperty("abnormityAmount", req.param("abnormityAmount"));
+                a.addProperty("abnormityResult", req.param("abnormityResult"));
+                a.addProperty("abnormityStatus", 2);
+                a.addProperty("abnormityHandleTime", now());
+                a.addProperty("abnormityHandleUserId", me.userId);
+                a.addProperty("handleUserCnName", me.userCnName == null ? me.userNickname : me.userCnName);
+                a.addProperty("handleUserMobile", me.userMobile);
+                return null;
+            }
             case "/api/waybill/confirmReceipt": {
                 JsonObject w = own(me, str(req.json, "waybillId"));
                 if (num(w, "waybillStatus") != 4 && !(num(w, "waybillStatus") == 5 && bool(w, "waybillReceiptIsUploadAgain"))) {
@@ -245,6 +317,22 @@ class Waybills {
             }
             default:
                 return ApiServer.UNHANDLED;
+        }
+    }
+
+    private JsonObject abnormity(String abnormityId) {
+        for (JsonObject a : abnormities) {
+            if (str(a, "abnormityId").equals(abnormityId)) {
+                return a;
+            }
+        }
+        throw ApiServer.refuse("异常不存在");
+    }
+
+    /** The shipper or the driver of the waybill (or the driver's captain). */
+    private void party(ApiServer.User me, JsonObject w) {
+        if (!me.userId.equals(str(w, "waybillShipperId")) && !server.fleet.drivesFor(me, str(w, "waybillDriverId"), null)) {
+            throw ApiServer.refuse("不是您的运单");
         }
     }
 

@@ -708,6 +708,9 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
      * longitude sent to the server are in that coordinate system.
      */
     private void baiduData() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext());
         //声明LocationClientOption对象
         LocationClientOption option = new LocationClientOption();
@@ -734,8 +737,8 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
         //设置是否需要过滤GPS仿真结果
         mLocationClient.setLocOption(option);
         // This starts continuous location with a 1000 ms span, so the listener, and with it
-        // uplocation, fires about once a second while the client runs. A new client is built on
-        // every call, and the field keeps only the latest one for onDestroy to stop.
+        // uplocation, fires about once a second while the client runs. Each reload builds a new
+        // client, so the one before is stopped first; onDestroy stops the last.
         mLocationClient.start();
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
