@@ -23,7 +23,7 @@ class Accounts {
                 mine.put("authenticationState", user.authenticationState);
                 mine.put("times", server.waybills.times(user));
                 mine.put("score", server.waybills.score(user));
-                mine.put("unReadMessage", 0);
+                mine.put("unReadMessage", server.people.unread(user));
                 return mine;
             case "/api/user/get":
                 Map<String, Object> info = new LinkedHashMap<>();

@@ -61,6 +61,7 @@ public class ApiServer {
     final Trucks trucks = new Trucks(this);
     final Fleet fleet = new Fleet(this);
     final Dicts dicts = new Dicts();
+    final People people = new People(this);
     private volatile String lastCode;
 
     public ApiServer() throws IOException {
@@ -132,6 +133,11 @@ public class ApiServer {
             w.addProperty("receiptUrls", url() + "/files/receipt.jpg");
             w.addProperty("waybillReceiptUploadTime", Waybills.now());
         }
+    }
+
+    /** The user's unread messages. */
+    public int unread(User user) {
+        return people.unread(user);
     }
 
     /** Puts the driver in the captain's fleet, as an accepted invitation does. */
@@ -328,7 +334,7 @@ public class ApiServer {
                 return null;
             default:
                 loggedIn(req);
-                for (Object result : new Object[]{waybills.route(req), trucks.route(req), fleet.route(req), dicts.route(req)}) {
+                for (Object result : new Object[]{waybills.route(req), trucks.route(req), fleet.route(req), dicts.route(req), people.route(req)}) {
                     if (result != UNHANDLED) {
                         return result;
                     }

@@ -69,6 +69,18 @@ class Dicts {
         return list;
     }
 
+    /** The system notices sent to the user's kind (driver or shipper), newest first. */
+    List<JsonObject> notices(ApiServer.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("notices")) {
+            JsonObject notice = e.getAsJsonObject();
+            if (notice.get(user.userType == 2 ? "rtSendDriver" : "rtSendShipper").getAsBoolean()) {
+                list.add(0, notice);
+            }
+        }
+        return list;
+    }
+
     Object route(ApiServer.Req req) {
         switch (req.path) {
             case "/api/area/province":

@@ -789,9 +789,9 @@ public class AuthenActivity extends AppCompatActivity implements View.OnClickLis
 
     }
     private void showPopWindow() {
-        // A fresh inflated view is passed only as the parent for showAtLocation. The popup itself
-        // was built once in inShowWindow.
-        View load=LayoutInflater.from(this).inflate(R.layout.activity_authen,null);
+        // The window's decor view is the parent for showAtLocation. The popup itself was built
+        // once in inShowWindow.
+        View load=getWindow().getDecorView();
         mpopupWindow.showAtLocation(load, Gravity.BOTTOM,0,0
         );
        }

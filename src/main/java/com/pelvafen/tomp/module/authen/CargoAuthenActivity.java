@@ -500,9 +500,9 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void showPopWindow() {
-        // A freshly inflated layout is used only as the parent passed to showAtLocation. The popup
-        // is placed at the bottom with zero offset.
-        View rootview = LayoutInflater.from(this).inflate(R.layout.activity_authen, null);
+        // The window's decor view is the parent passed to showAtLocation. The popup is placed at
+        // the bottom with zero offset.
+        View rootview = getWindow().getDecorView();
         mpopupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 

@@ -232,12 +232,11 @@ public class GoodsinforActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Shows the package popup full width at the bottom. The freshly inflated layout is passed only
-     * as the parent for showAtLocation.
+     * Shows the package popup full width at the bottom of this screen's window.
      */
     private void showPopPage() {
 
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_goodsinfor, null);
+        View rootView = getWindow().getDecorView();
         // 设置好参数之后再show
         mpopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }

@@ -461,12 +461,12 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Any onClick value other than 1 opens the settlement popup. The parent is a freshly inflated
-     * layout, used only as the anchor argument.
+     * Any onClick value other than 1 opens the settlement popup, at the bottom of this screen's
+     * window.
      */
     private void showPopPage() {
         // 弹窗依附的父视图
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_goodsinfor, null);
+        View rootView = getWindow().getDecorView();
                 // showAtLocation(View parent, int gravity, int x, int y)
         if (onClick == 1) {
             // 设置PopupWindow的显示位置，Gravity.BOTTOM表示从底部弹起,x,y表示坐标

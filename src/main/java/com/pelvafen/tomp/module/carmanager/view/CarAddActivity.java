@@ -452,7 +452,7 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         return uri;
     }
     private void showPopWindow() {
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_car_add, null);
+        View view = getWindow().getDecorView();
         // The popup opens at the bottom edge with no offset. Its full width comes from
         // intHeadPopWindow.
         mpopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

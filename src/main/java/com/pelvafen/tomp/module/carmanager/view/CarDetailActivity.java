@@ -92,7 +92,7 @@ public class CarDetailActivity extends AppCompatActivity implements View.OnClick
                     // The upload icon is shown both while the image loads and when it cannot be
                     // loaded.
                     Picasso.with(CarDetailActivity.this).load(model.getTruckDrivingLicenseImg()).error(R.drawable.icon_upload_photo).placeholder(R.drawable.icon_upload_photo).into(iv_drive);
-                    Picasso.with(CarDetailActivity.this).load(model.getTruckDrivingLicenseImg()).error(R.drawable.icon_upload_photo).placeholder(R.drawable.icon_upload_photo).into(iv_road);
+                    Picasso.with(CarDetailActivity.this).load(model.getTruckRoadTransportPermitImg()).error(R.drawable.icon_upload_photo).placeholder(R.drawable.icon_upload_photo).into(iv_road);
                     //2为待认证（认证中），3为认证成功，4为认证失败
                     if(model.getTruckCheckedStatus()==2){
                         tv_status.setText("车辆认证中");
