@@ -135,6 +135,26 @@ public class ApiServer {
         }
     }
 
+    /** Saves a frequent sender (1) or receiver (2) address, as the address form would. */
+    public void addAddress(User shipper, int type, String name, String mobile, String city, String district) {
+        JsonObject address = new JsonObject();
+        address.addProperty("addressId", Waybills.id());
+        address.addProperty("addressShipperId", shipper.userId);
+        address.addProperty("addressType", type);
+        address.addProperty("addressName", name);
+        address.addProperty("addressMobile", mobile);
+        address.addProperty("addressProvince", "浙江省");
+        address.addProperty("addressCity", city);
+        address.addProperty("addressDistrict", district);
+        address.addProperty("addressDetail", "一号路");
+        people.addresses.add(address);
+    }
+
+    /** The waybills held, in publishing order. */
+    public java.util.List<JsonObject> waybills() {
+        return waybills.waybills;
+    }
+
     /** The user's unread messages. */
     public int unread(User user) {
         return people.unread(user);

@@ -139,13 +139,14 @@ public class MywayFragment extends Fragment {
     }
 
     /**
-     * setRefreshing starts the pull-to-refresh state, which calls onPullDownToRefresh and so loads
-     * page 1. It runs only while the tab is visible and the view exists.
+     * Shows the refreshing state and loads page 1. It runs only while the tab is visible and the
+     * view exists.
      */
     private void onVisibles() {
         //当前view不为空的时候执行下面操作
         if (isVisible && view != null) {
             ptl_list.setRefreshing();
+            getDataList();
         }
     }
 
@@ -228,6 +229,7 @@ public class MywayFragment extends Fragment {
                 }
                 page = 1;
                 ptl_list.setRefreshing();
+                getDataList();
             }
 
             @Override
@@ -264,6 +266,7 @@ public class MywayFragment extends Fragment {
                 }
                 page = 1;
                 ptl_list.setRefreshing();
+                getDataList();
             }
 
             @Override
@@ -382,6 +385,9 @@ public class MywayFragment extends Fragment {
             Toast.makeText(getActivity(), "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();
             return;
         }
+        // Replies are handled by the page they asked for, so overlapping reloads do not append a
+        // first page twice.
+        final int requested = page;
         HttpHelper.getInstance().create(TompService.class).Getlist(user.getUserToken(), data).enqueue(new Callback<ApiResult<WaybillModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WaybillModel>> call, Response<ApiResult<WaybillModel>> response) {
@@ -393,7 +399,7 @@ public class MywayFragment extends Fragment {
                     if (response.body().getCode() == 1) {
                         // The list is cleared only when the first page arrives, so old rows stay
                         // visible until fresh data replaces them.
-                        if (page == 1) {
+                        if (requested == 1) {
                             listModels.clear();
                             waybillAdapter.notifyDataSetChanged();
                         }
@@ -403,9 +409,9 @@ public class MywayFragment extends Fragment {
                         // Moves page on to the next request. With 3 total pages, requests go 1, 2,
                         // 3; after page 3 page becomes -1 and pull-up is switched off by leaving
                         // only PULL_FROM_START.
-                        if (page < totalPage) {
+                        if (requested < totalPage) {
                             ptl_list.setMode(PullToRefreshBase.Mode.BOTH);
-                            ++page;
+                            page = requested + 1;
                         } else {
                             page = -1;
                             ptl_list.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

@@ -775,6 +775,7 @@ public class SendFragment extends Fragment implements View.OnClickListener {
                                     if (response.body()!=null){
                                         if (response.body().getCode()==1) {
                                             Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                            waybillId = null;
                                             sendModel = null;
                                             collectModel = null;
                                             goodsModel = null;

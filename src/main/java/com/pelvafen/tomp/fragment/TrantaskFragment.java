@@ -156,9 +156,10 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
                 ll_driver.setVisibility(View.GONE);
             }
 
-            // setRefreshing shows the header and makes the library call onPullDownToRefresh, which
-            // resets page and loads.
+            // setRefreshing shows the header; the load follows directly, since the library calls
+            // the refresh listener only for a pull.
             ptl_list.setRefreshing();
+            getDataList();
         }
     }
 
@@ -272,8 +273,8 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 page = 1;
-                // The reload happens through the refresh listener, which resets page to 1 again.
                 ptl_list.setRefreshing();
+                getDataList();
             }
 
             @Override
@@ -309,6 +310,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
 
                 page = 1;
                 ptl_list.setRefreshing();
+                getDataList();
 
             }
 
@@ -429,6 +431,9 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
             Toast.makeText(getActivity(),"获取不到用户信息，请重新登录",Toast.LENGTH_SHORT).show();
             return;
         }
+        // Replies are handled by the page they asked for, so overlapping reloads do not append a
+        // first page twice.
+        final int requested = page;
         HttpHelper.getInstance().create(TompService.class).Getlist(user.getUserToken(),map).enqueue(new Callback<ApiResult<WaybillModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WaybillModel>> call, Response<ApiResult<WaybillModel>> response) {
@@ -439,7 +444,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         // Only a first-page reply replaces the list. Later pages append to it.
-                        if (page == 1) {
+                        if (requested == 1) {
                             listModels.clear();
                             waybillAdapter.notifyDataSetChanged();
                         }
@@ -448,8 +453,8 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
                         listModels.addAll(waybillModel.getList());
                         // With pages = 3, loading page 1 sets page to 2 and allows pulling both
                         // ways. Loading page 3 sets page to -1 and leaves only pull-down.
-                        if (page < totalPage) {
-                            page = page + 1;
+                        if (requested < totalPage) {
+                            page = requested + 1;
                             ptl_list.setMode(PullToRefreshBase.Mode.BOTH);
 
                         } else {
