@@ -165,6 +165,40 @@ public class ApiServer {
         fleet.of(captain).add(driver.userId);
     }
 
+    /** A driver's grab of an open waybill, as the grab screen would send it. */
+    public void grab(String waybillId, User driver, int quote) {
+        JsonObject grab = new JsonObject();
+        grab.addProperty("grabId", Waybills.id());
+        grab.addProperty("waybillId", waybillId);
+        grab.addProperty("driverId", driver.userId);
+        grab.addProperty("grabQuote", quote);
+        grab.addProperty("grabTractorTruckPlateNumber", "苏A12345");
+        grab.addProperty("grabTrailerTruckPlateNumber", "苏A6789挂");
+        grab.addProperty("time", Waybills.now());
+        waybills.grabs.add(grab);
+    }
+
+    /** An abnormity that the waybill's driver reported, as the report screen would send it. */
+    public JsonObject report(String waybillId, User driver, String text) {
+        JsonObject a = new JsonObject();
+        a.addProperty("abnormityId", Waybills.id());
+        a.addProperty("abnormityNo", "YC" + waybills.abnormities.size());
+        a.addProperty("abnormityWaybillId", waybillId);
+        a.addProperty("abnormityType", 2);
+        a.addProperty("abnormityDescribe", text);
+        a.addProperty("abnormityStatus", 1);
+        a.addProperty("abnormityCreateTime", Waybills.now());
+        a.addProperty("abnormityCreateUserId", driver.userId);
+        a.add("abnormityFileList", new com.google.gson.JsonArray());
+        waybills.abnormities.add(a);
+        return a;
+    }
+
+    /** The stars the user was given, on average. */
+    public java.math.BigDecimal score(User user) {
+        return waybills.score(user);
+    }
+
     /** A waybill as the server holds it. */
     public JsonObject waybill(String waybillId) {
         return waybills.waybill(waybillId);

@@ -302,6 +302,42 @@ class Waybills {
                 a.addProperty("handleUserMobile", me.userMobile);
                 return null;
             }
+            case "/api/waybill/rating": {
+                JsonObject w = waybill(str(req.json, "ratingWaybillId"));
+                boolean byShipper = me.userId.equals(str(w, "waybillShipperId"));
+                if (!byShipper && !me.userId.equals(str(w, "waybillDriverId"))) {
+                    throw ApiServer.refuse("不是您的运单");
+                }
+                if (num(w, "waybillStatus") < 4) {
+                    throw ApiServer.refuse("签收后才能评价");
+                }
+                String field = byShipper ? "waybillShipperRatingId" : "waybillDriverRatingId";
+                if (str(w, field) != null) {
+                    throw ApiServer.refuse("您已评价过该运单");
+                }
+                int point = num(req.json, "ratingPoint");
+                if (point < 1 || point > 5) {
+                    throw ApiServer.refuse("请选择评分");
+                }
+                JsonObject r = req.json.deepCopy();
+                r.addProperty("ratingId", id());
+                r.addProperty("ratingUserId", me.userId);
+                r.addProperty("ratedUserId", str(w, byShipper ? "waybillDriverId" : "waybillShipperId"));
+                r.addProperty("ratingCreateTime", now());
+                ratings.add(r);
+                w.addProperty(field, str(r, "ratingId"));
+                return null;
+            }
+            case "/api/rating/grid": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (JsonObject r : ratings) {
+                    if (str(r, "ratedUserId").equals(req.param("id"))
+                            && (req.param("ratingId") == null || req.param("ratingId").equals(str(r, "ratingId")))) {
+                        rows.add(0, ratingRow(r));
+                    }
+                }
+                return ApiServer.page(rows, req);
+            }
             case "/api/waybill/confirmReceipt": {
                 JsonObject w = own(me, str(req.json, "waybillId"));
                 if (num(w, "waybillStatus") != 4 && !(num(w, "waybillStatus") == 5 && bool(w, "waybillReceiptIsUploadAgain"))) {
@@ -318,6 +354,36 @@ class Waybills {
             default:
                 return ApiServer.UNHANDLED;
         }
+    }
+
+    private Map<String, Object> ratingRow(JsonObject r) {
+        JsonObject w = waybill(str(r, "ratingWaybillId"));
+        ApiServer.User rater = server.users.get(str(r, "ratingUserId"));
+        boolean anonymous = bool(r, "ratingIsAnonymous");
+        List<String> files = new ArrayList<>();
+        if (r.get("ratingFileList") != null && r.get("ratingFileList").isJsonArray()) {
+            for (JsonElement f : r.getAsJsonArray("ratingFileList")) {
+                files.add(f.getAsString());
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("ratingId", str(r, "ratingId"));
+        row.put("ratingType", num(r, "ratingType"));
+        row.put("ratingPoint", num(r, "ratingPoint"));
+        row.put("ratingDescribe", str(r, "ratingDescribe"));
+        row.put("ratingIsAnonymous", anonymous);
+        row.put("ratingCreateTime", str(r, "ratingCreateTime"));
+        row.put("ratingUserName", anonymous ? "匿名用户" : rater.userNickname);
+        row.put("ratingUserHeadImage", anonymous ? null : rater.userHeadImg);
+        row.put("fileUrlList", String.join(",", files));
+        for (String key : new String[]{"waybillId", "cargoName", "waybillShipmentCity", "waybillConsigneeCity",
+                "waybillTractorTruckPlateNumber", "waybillTrailerTruckPlateNumber"}) {
+            row.put(key, str(w, key));
+        }
+        row.put("cargoQty", num(w, "cargoQty"));
+        row.put("cargoWeight", w.get("cargoWeight") == null ? null : w.get("cargoWeight").getAsBigDecimal());
+        row.put("cargoVolume", w.get("cargoVolume") == null || w.get("cargoVolume").isJsonNull() ? null : w.get("cargoVolume").getAsBigDecimal());
+        return row;
     }
 
     private JsonObject abnormity(String abnormityId) {

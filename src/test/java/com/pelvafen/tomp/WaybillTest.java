@@ -1,0 +1,195 @@
+package com.pelvafen.tomp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.pelvafen.tomp.module.rate.RateAddActivity;
+import com.pelvafen.tomp.module.rate.RatelistActivity;
+import com.pelvafen.tomp.module.transport.TranDetailActivity;
+import com.pelvafen.tomp.utils.FlowTagView;
+import com.pelvafen.tomp.waybill.ConfirmWaybillActivity;
+import com.pelvafen.tomp.waybill.MyWallDetailActivity;
+import com.pelvafen.tomp.waybill.WaybillAbnormityDetailActivity;
+import com.pelvafen.tomp.waybill.WaybillAbnormityListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import tompstub.ApiServer;
+import tompstub.AppDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 28-31: my waybills and their detail, voiding, choosing the driver, receipts, abnormities,
+ * ratings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillTest {
+
+    private AppDriver driver;
+    private ApiServer.User shipper;
+    private ApiServer.User trucker;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        shipper = driver.server.addUser("13100000001", "pw", 1, 1);
+        trucker = driver.server.addUser("13100000002", "pw", 2, 1);
+    }
+
+    @After
+    public void tearDown() {
+        driver.server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private int status(String waybillId) {
+        return driver.server.waybill(waybillId).get("waybillStatus").getAsInt();
+    }
+
+    private MyWallDetailActivity detail(String waybillId) {
+        MyWallDetailActivity detail = driver.launch(MyWallDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWallDetailActivity.class).putExtra("way_id", waybillId));
+        driver.settle();
+        return detail;
+    }
+
+    @Test
+    public void myWaybillsListByStatusAndTheDetailVoidsOrConfirmsAGrabbingDriver() {
+        String toVoid = driver.server.publish(shipper, "钢材", null);
+        String toGive = driver.server.publish(shipper, "水泥", null);
+        driver.server.advance(driver.server.publish(shipper, "木材", null), trucker, 3);
+        driver.server.grab(toGive, trucker, 1300);
+        CargoActivity cargo = (CargoActivity) driver.startLoggedIn(shipper, "pw");
+        cargo.findViewById(R.id.ll_take).performClick();
+        driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        driver.settle();
+        ListView mine = ((PullToRefreshListView) cargo.findViewById(R.id.ptl_list)).getRefreshableView();
+        assertEquals(0, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+        cargo.findViewById(R.id.tv_all).performClick();
+        driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        driver.settle();
+        assertEquals(3, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+
+        MyWallDetailActivity voided = detail(toVoid);
+        voided.findViewById(R.id.tv_operate_1).performClick();
+        driver.until(() -> status(toVoid) == -2);
+
+        MyWallDetailActivity given = detail(toGive);
+        android.view.ViewGroup grabs = given.findViewById(R.id.rv_list_driver);
+        assertEquals(1, grabs.getChildCount());
+        given.findViewById(R.id.tv_operate_2).performClick();
+        assertEquals(1, status(toGive));
+        grabs.getChildAt(0).performClick();
+        given.findViewById(R.id.tv_operate_2).performClick();
+        driver.until(() -> status(toGive) == 2);
+        assertEquals(trucker.userId, driver.server.waybill(toGive).get("waybillDriverId").getAsString());
+        assertEquals(1300, driver.server.waybill(toGive).get("waybillTotalPrice").getAsInt());
+    }
+
+    private ConfirmWaybillActivity receipt(String waybillId) {
+        MyWallDetailActivity detail = detail(waybillId);
+        detail.findViewById(R.id.ll_confirm).performClick();
+        return (ConfirmWaybillActivity) driver.next();
+    }
+
+    @Test
+    public void aRejectedReceiptGoesBackToTheDriverAndAConfirmedOneEndsTheWaybill() {
+        String waybillId = driver.server.publish(shipper, "钢材", null);
+        driver.server.advance(waybillId, trucker, 4);
+        driver.startLoggedIn(shipper, "pw");
+        ConfirmWaybillActivity reject = receipt(waybillId);
+        ((android.widget.CompoundButton) reject.findViewById(R.id.switch_error)).setChecked(true);
+        ((EditText) reject.findViewById(R.id.et_remark)).setText("回单缺页");
+        reject.findViewById(R.id.btn_submit).performClick();
+        driver.until(() -> status(waybillId) == 5);
+
+        driver.startLoggedIn(trucker, "pw");
+        TranDetailActivity back = driver.launch(TranDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
+        driver.settle();
+        assertEquals("回单确认失败", text(back, R.id.tv_status));
+        driver.server.waybill(waybillId).addProperty("waybillReceiptIsUploadAgain", true);
+
+        driver.startLoggedIn(shipper, "pw");
+        ConfirmWaybillActivity confirm = receipt(waybillId);
+        confirm.findViewById(R.id.btn_submit).performClick();
+        driver.until(() -> status(waybillId) == 6);
+    }
+
+    @Test
+    public void abnormitiesAreListedOpenedAndSettled() {
+        String waybillId = driver.server.publish(shipper, "钢材", null);
+        driver.server.advance(waybillId, trucker, 3);
+        driver.server.report(waybillId, trucker, "外包装破损");
+        driver.startLoggedIn(shipper, "pw");
+        MyWallDetailActivity detail = detail(waybillId);
+        assertEquals("待处理1条", text(detail, R.id.tv_abnormal_info));
+        detail.findViewById(R.id.ll_abnormal).performClick();
+        WaybillAbnormityListActivity list = (WaybillAbnormityListActivity) driver.next();
+        driver.settle();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.ptl_list)).getRefreshableView();
+        rows.performItemClick(null, 1, 1);
+        WaybillAbnormityDetailActivity open = (WaybillAbnormityDetailActivity) driver.next();
+        driver.settle();
+        assertEquals("外包装破损", text(open, R.id.tv_describe));
+        ((EditText) open.findViewById(R.id.et_price)).setText("200");
+        ((EditText) open.findViewById(R.id.et_describe)).setText("赔偿200元");
+        open.findViewById(R.id.btn_submit).performClick();
+        driver.until(() -> driver.server.waybills().get(0) != null && "已处理".equals(text(open, R.id.tv_status)));
+        assertEquals("已处理", text(detail(waybillId), R.id.tv_abnormal_info).substring(0, 3));
+    }
+
+    @Test
+    public void bothSidesRateEachOtherAndTheRatingsAreListed() {
+        String waybillId = driver.server.publish(shipper, "钢材", null);
+        driver.server.advance(waybillId, trucker, 6);
+        driver.startLoggedIn(shipper, "pw");
+        MyWallDetailActivity detail = detail(waybillId);
+        detail.findViewById(R.id.ll_evaluate).performClick();
+        RateAddActivity rate = (RateAddActivity) driver.next();
+        driver.settle();
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        FlowTagView tags = rate.findViewById(R.id.container);
+        assertEquals(4, tags.getChildCount());
+        tags.getChildAt(0).performClick();
+        rate.findViewById(R.id.btn_rate).performClick();
+        driver.until(rate::isFinishing);
+        assertEquals(new BigDecimal("4.0"), driver.server.score(trucker));
+
+        driver.startLoggedIn(trucker, "pw");
+        TranDetailActivity mine = driver.launch(TranDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
+        driver.settle();
+        mine.findViewById(R.id.ll_pingjia).performClick();
+        RateAddActivity back = (RateAddActivity) driver.next();
+        driver.settle();
+        ((RatingBar) back.findViewById(R.id.ratingBar)).setRating(5);
+        back.findViewById(R.id.btn_radio).performClick();
+        back.findViewById(R.id.btn_rate).performClick();
+        driver.until(back::isFinishing);
+        assertEquals(new BigDecimal("5.0"), driver.server.score(shipper));
+
+        RatelistActivity received = driver.launch(RatelistActivity.class);
+        driver.settle();
+        ListView ratings = ((PullToRefreshListView) received.findViewById(R.id.ptrl_rate)).getRefreshableView();
+        assertEquals(1, ratings.getAdapter().getCount() - ratings.getHeaderViewsCount() - ratings.getFooterViewsCount());
+        assertTrue(text(received, R.id.tv_head).length() > 0);
+    }
+}
