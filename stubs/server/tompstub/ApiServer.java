@@ -155,6 +155,21 @@ public class ApiServer {
         return waybills.waybills;
     }
 
+    /** A driver's frequent route, as the route screen would save it. */
+    public void addLine(User driver, String start, String end) {
+        JsonObject line = new JsonObject();
+        line.addProperty("lineId", Waybills.id());
+        line.addProperty("lineDriverId", driver.userId);
+        line.addProperty("lineStartCity", start);
+        line.addProperty("lineEndCity", end);
+        people.lines.add(line);
+    }
+
+    /** The user's authentication state: 1 none, 2 in review. */
+    public int authentication(User user) {
+        return user.authenticationState;
+    }
+
     /** The user's unread messages. */
     public int unread(User user) {
         return people.unread(user);

@@ -91,6 +91,11 @@ public class AppDriver {
         }
     }
 
+    /** Brings a running activity back to the front, as when the screen above it closes. */
+    public void resume(Activity activity) {
+        controllers.get(activity).pause().resume();
+    }
+
     /** Hands the finished child's result back to the activity that started it for a result. */
     public void returnResult(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());

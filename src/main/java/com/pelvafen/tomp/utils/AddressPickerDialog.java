@@ -189,11 +189,12 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
 
                 break;
             case R.id.tv_addresspicker_exit:
-                listener.onChooseClick(choosedBean);
+                listener.onChooseClick(null);
                 break;
             default:
                 break;
         }
+        dismiss();
     }
 
     public interface onAreaPickerDialogClickListener {

@@ -18,17 +18,14 @@ public class PickviewData {
     }
 
     public void showPickerView(final int type) {
-        final AddressPickerDialog[] dialog = new AddressPickerDialog[1];
-        dialog[0] = new AddressPickerDialog(activity, "选择地区", new AddressPickerDialog.onAreaPickerDialogClickListener() {
+        new AddressPickerDialog(activity, "选择地区", new AddressPickerDialog.onAreaPickerDialogClickListener() {
             @Override
             public void onChooseClick(ChoosedBean bean) {
-                dialog[0].dismiss();
-                if (bean.getProvinceName() != null) {
+                if (bean != null) {
                     onChosen(type, bean);
                 }
             }
-        });
-        dialog[0].show();
+        }).show();
     }
 
     protected void onChosen(int type, ChoosedBean bean) {
