@@ -136,6 +136,16 @@ public class AppDriver {
         }
     }
 
+    /** The text of one of the activity's TextViews. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows a list shows, without the header and footer rows. */
+    public static int rows(android.widget.ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     /** The texts that the activity's window shows. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

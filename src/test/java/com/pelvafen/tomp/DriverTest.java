@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvafen.tomp.module.tradehall.ChoosecarActivity;
@@ -27,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import tompstub.ApiServer;
 import tompstub.AppDriver;
 
+import static tompstub.AppDriver.text;
+import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +52,6 @@ public class DriverTest {
     @After
     public void tearDown() {
         driver.server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private TranDetailActivity detail(String waybillId) {
@@ -113,7 +110,7 @@ public class DriverTest {
         home.findViewById(R.id.btn_tranhall).performClick();
         driver.settle();
         ListView hall = ((PullToRefreshListView) home.findViewById(R.id.ptl_hall)).getRefreshableView();
-        assertEquals(1, hall.getAdapter().getCount() - hall.getHeaderViewsCount() - hall.getFooterViewsCount());
+        assertEquals(1, rows(hall));
         hall.performItemClick(null, 1, 1);
         Activity detail = driver.next();
         driver.settle();
@@ -121,7 +118,7 @@ public class DriverTest {
 
         home.findViewById(R.id.tv_design).performClick();
         ListView assigned = ((PullToRefreshListView) home.findViewById(R.id.ptl_design)).getRefreshableView();
-        assertEquals(1, assigned.getAdapter().getCount() - assigned.getHeaderViewsCount() - assigned.getFooterViewsCount());
+        assertEquals(1, rows(assigned));
     }
 
     @Test

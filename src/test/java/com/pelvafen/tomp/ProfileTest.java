@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.pelvafen.tomp.login.LoginActivity;
 import com.pelvafen.tomp.module.mine.AboutActivity;
@@ -27,6 +26,7 @@ import java.io.FileOutputStream;
 import tompstub.ApiServer;
 import tompstub.AppDriver;
 
+import static tompstub.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,10 +55,6 @@ public class ProfileTest {
     @After
     public void tearDown() {
         driver.server.stop();
-    }
-
-    private String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

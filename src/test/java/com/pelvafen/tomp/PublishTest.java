@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvafen.tomp.module.sendgoods.CollectAddressActivity;
@@ -33,6 +32,8 @@ import java.util.Calendar;
 import tompstub.ApiServer;
 import tompstub.AppDriver;
 
+import static tompstub.AppDriver.text;
+import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +64,6 @@ public class PublishTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens a section of the send form, lets the test fill it, saves it and hands the result back. */
@@ -183,7 +180,7 @@ public class PublishTest {
         cargo.findViewById(R.id.btn_waybill).performClick();
         driver.settle();
         ListView mine = ((com.handmark.pulltorefresh.library.PullToRefreshListView) cargo.findViewById(R.id.ptl_list)).getRefreshableView();
-        assertEquals(1, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+        assertEquals(1, rows(mine));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvafen.tomp.module.authen.CargoAuthenActivity;
@@ -31,6 +30,8 @@ import java.io.File;
 import tompstub.ApiServer;
 import tompstub.AppDriver;
 
+import static tompstub.AppDriver.text;
+import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +55,6 @@ public class ShipperTest {
     @After
     public void tearDown() {
         driver.server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -202,7 +199,7 @@ public class ShipperTest {
         lines.findViewById(R.id.btn_save).performClick();
         driver.settle();
         ListView found = ((PullToRefreshListView) lines.findViewById(R.id.ptrl_route)).getRefreshableView();
-        assertEquals(1, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
+        assertEquals(1, rows(found));
 
         lines.findViewById(R.id.tv_dialog).performClick();
         confirmRegion();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvafen.tomp.module.rate.RateAddActivity;
@@ -29,6 +28,8 @@ import java.math.BigDecimal;
 import tompstub.ApiServer;
 import tompstub.AppDriver;
 
+import static tompstub.AppDriver.text;
+import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,10 +56,6 @@ public class WaybillTest {
         driver.server.stop();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private int status(String waybillId) {
         return driver.server.waybill(waybillId).get("waybillStatus").getAsInt();
     }
@@ -81,11 +78,11 @@ public class WaybillTest {
         driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         driver.settle();
         ListView mine = ((PullToRefreshListView) cargo.findViewById(R.id.ptl_list)).getRefreshableView();
-        assertEquals(0, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+        assertEquals(0, rows(mine));
         cargo.findViewById(R.id.tv_all).performClick();
         driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         driver.settle();
-        assertEquals(3, mine.getAdapter().getCount() - mine.getHeaderViewsCount() - mine.getFooterViewsCount());
+        assertEquals(3, rows(mine));
 
         MyWallDetailActivity voided = detail(toVoid);
         voided.findViewById(R.id.tv_operate_1).performClick();
@@ -189,7 +186,7 @@ public class WaybillTest {
         RatelistActivity received = driver.launch(RatelistActivity.class);
         driver.settle();
         ListView ratings = ((PullToRefreshListView) received.findViewById(R.id.ptrl_rate)).getRefreshableView();
-        assertEquals(1, ratings.getAdapter().getCount() - ratings.getHeaderViewsCount() - ratings.getFooterViewsCount());
+        assertEquals(1, rows(ratings));
         assertTrue(text(received, R.id.tv_head).length() > 0);
     }
 }

@@ -1,71 +1,25 @@
 package com.pelvafen.tomp.waybill.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import com.pelvafen.tomp.R;
 import com.pelvafen.tomp.waybill.model.AbnormityImageFile;
-import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
  * 异常照片, 点击回调位置.
  */
-public class NormalRecyclerViewAdapter extends RecyclerView.Adapter<NormalRecyclerViewAdapter.PhotoHolder> {
+public class NormalRecyclerViewAdapter extends WaybillRecyclerViewAdapter<AbnormityImageFile> {
 
-    private final Context mContext;
-    private final List<AbnormityImageFile> photos;
-    private OnItemClickListener onItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemclick(int position);
+    public interface OnItemClickListener extends WaybillRecyclerViewAdapter.OnItemClickListener {
     }
 
     public NormalRecyclerViewAdapter(Context context, List<AbnormityImageFile> photos) {
-        this.mContext = context;
-        this.photos = photos;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
+        super(context, photos);
     }
 
     @Override
-    public PhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PhotoHolder(LayoutInflater.from(mContext).inflate(R.layout.item_detail, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final PhotoHolder holder, int position) {
-        AbnormityImageFile url = photos.get(position);
-        Picasso.with(mContext).load(url.getFilePath()).placeholder(R.drawable.icon_upload_photo)
-                .error(R.drawable.icon_upload_photo).into(holder.iv_photo);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemclick(holder.getAdapterPosition());
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return photos == null ? 0 : photos.size();
-    }
-
-    static class PhotoHolder extends RecyclerView.ViewHolder {
-        final ImageView iv_photo;
-
-        PhotoHolder(View itemView) {
-            super(itemView);
-            iv_photo = (ImageView) itemView.findViewById(R.id.iv_photo);
-        }
+    protected String url(AbnormityImageFile photo) {
+        return photo.getFilePath();
     }
 }

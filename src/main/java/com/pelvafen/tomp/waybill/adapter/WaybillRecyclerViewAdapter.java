@@ -13,25 +13,32 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * 回单照片, 点击回调位置.
+ * 回单照片 (地址), 点击回调位置.
  */
-public class WaybillRecyclerViewAdapter extends RecyclerView.Adapter<WaybillRecyclerViewAdapter.PhotoHolder> {
+public class WaybillRecyclerViewAdapter<T> extends RecyclerView.Adapter<WaybillRecyclerViewAdapter.PhotoHolder> {
 
     private final Context mContext;
-    private final List<String> photos;
+    private final List<T> photos;
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
         void onItemclick(int position);
     }
 
-    public WaybillRecyclerViewAdapter(Context context, List<String> photos) {
+    public WaybillRecyclerViewAdapter(Context context, List<T> photos) {
         this.mContext = context;
         this.photos = photos;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    /**
+     * 照片的地址.
+     */
+    protected String url(T photo) {
+        return String.valueOf(photo);
     }
 
     @Override
@@ -41,8 +48,7 @@ public class WaybillRecyclerViewAdapter extends RecyclerView.Adapter<WaybillRecy
 
     @Override
     public void onBindViewHolder(final PhotoHolder holder, int position) {
-        String url = photos.get(position);
-        Picasso.with(mContext).load(url).placeholder(R.drawable.icon_upload_photo)
+        Picasso.with(mContext).load(url(photos.get(position))).placeholder(R.drawable.icon_upload_photo)
                 .error(R.drawable.icon_upload_photo).into(holder.iv_photo);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
