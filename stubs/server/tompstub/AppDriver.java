@@ -123,16 +123,31 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread for a while, so that replies in flight arrive. */
+    /** Runs the main thread until no request of the app is in flight and their replies are handled. */
     public void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
+        okhttp3.Dispatcher calls = appClient().dispatcher();
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The OkHttp client through which the app's HttpHelper sends its requests. */
+    private static okhttp3.OkHttpClient appClient() {
+        try {
+            java.lang.reflect.Field client = com.pelvafen.tomp.retrofit.HttpHelper.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return (okhttp3.OkHttpClient) client.get(com.pelvafen.tomp.retrofit.HttpHelper.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
