@@ -34,7 +34,6 @@ public class WheelView extends View {
 
     private WheelAdapter adapter;
     private OnItemSelectedListener onItemSelectedListener;
-    private boolean isOptions;
     private int initPosition;
     private int totalScrollY;
     private final float itemHeight;
@@ -91,8 +90,10 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /**
+     * 联动选择: 每次选中都会回调, 联动的滚轮在回调中换数据, 此处无需区分.
+     */
     public void setIsOptions(boolean options) {
-        isOptions = options;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
