@@ -13,8 +13,6 @@ import com.pelvafen.tomp.module.view.ModifyPasswordActivity;
 import com.pelvafen.tomp.utils.SimpleButton;
 import com.pelvafen.tomp.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,19 +29,7 @@ import static org.junit.Assert.assertTrue;
  * Jobs 4-6, 8 and 11: register, forgot password, main tabs, log out, change password.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
-    }
+public class AccountTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -14,7 +14,6 @@ import com.pelvafen.tomp.module.transport.TranDetailActivity;
 import com.pelvafen.tomp.module.view.LocationActivity;
 import com.pelvafen.tomp.utils.wheel.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -36,22 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 12-15: dashboard and route planning, trade hall, grabbing, accepting and refusing orders.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DriverTest {
+public class DriverTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User shipper;
     private ApiServer.User trucker;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         shipper = driver.server.addUser("13500000001", "pw", 1, 1);
         trucker = driver.server.addUser("13500000002", "pw", 2, 1);
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private TranDetailActivity detail(String waybillId) {

@@ -3,7 +3,6 @@ package com.pelvafen.tomp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -24,7 +23,6 @@ import com.pelvafen.tomp.module.mine.SendRouteActivity;
 import com.pelvafen.tomp.module.mine.SystemDetailActivity;
 import com.pelvafen.tomp.utils.wheel.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -49,21 +45,14 @@ import static org.robolectric.Shadows.shadowOf;
  * drivers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FleetTest {
+public class FleetTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User trucker;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         trucker = driver.server.addUser("13300000002", "pw", 2, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private static ListView list(Activity activity, int id) {
@@ -71,18 +60,9 @@ public class FleetTest {
         return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
     }
 
-    /** Answers the album picker that the screen opened with a small picture. */
-    private void answerAlbum(Activity screen) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        driver.settle();
-    }
-
     private void albumFromLatestDialog(Activity screen) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bumle).performClick();
-        answerAlbum(screen);
+        driver.pickPhoto(screen);
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.pelvafen.tomp.module.view.ModifyMobileActivity;
 import com.pelvafen.tomp.module.view.PersonModifyActivity;
 import com.pelvafen.tomp.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -35,26 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 7, 9 and 10: the profile page and About, editing the profile, changing the mobile.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User user;
     private HomeActviity home;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         user = driver.server.addUser("13600000001", "pw", 2, 1);
         user.userNickname = "老王";
         user.userRemark = "专跑长途";
         home = (HomeActviity) driver.startLoggedIn(user, "pw");
         home.findViewById(R.id.btn_mine).performClick();
         driver.settle();
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.pelvafen.tomp.module.sendgoods.PriceinforActivity;
 import com.pelvafen.tomp.module.sendgoods.SendAddressActivity;
 import com.pelvafen.tomp.utils.wheel.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -42,24 +40,17 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 26-27: publish a waybill through the send tab and its forms; edit and republish it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PublishTest {
+public class PublishTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User shipper;
     private CargoActivity cargo;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         shipper = driver.server.addUser("13200000001", "pw", 1, 1);
         cargo = (CargoActivity) driver.startLoggedIn(shipper, "pw");
         cargo.findViewById(R.id.btn_send).performClick();
         driver.settle();
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -3,7 +3,6 @@ package com.pelvafen.tomp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,7 +15,6 @@ import com.pelvafen.tomp.module.mine.SendRouteActivity;
 import com.pelvafen.tomp.module.sendgoods.ContactsActivity;
 import com.pelvafen.tomp.utils.wheel.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -40,21 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
  * the region picker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShipperTest {
+public class ShipperTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User shipper;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         shipper = driver.server.addUser("13000000001", "pw", 1, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -132,11 +121,7 @@ public class ShipperTest {
     private void uploadInto(Activity screen, GridView grid, int cell) throws Exception {
         grid.performItemClick(null, cell, cell);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bumle).performClick();
-        File photo = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        driver.settle();
+        driver.pickPhoto(screen);
     }
 
     private CargoAuthenActivity authentication(ApiServer.User user) {

@@ -10,8 +10,6 @@ import com.pelvafen.tomp.login.LogidentyActivity;
 import com.pelvafen.tomp.login.LoginActivity;
 import com.pelvafen.tomp.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import tompstub.AppDriver;
 import tompstub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -30,19 +27,7 @@ import static org.junit.Assert.assertTrue;
  * Jobs 1-3: start (splash, guide, role choice), log in, auto-login.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver();
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
-    }
+public class StartTest extends AppTest {
 
     private Activity afterSplash() {
         driver.launch(WelcomeActivity.class);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -22,17 +21,14 @@ import com.pelvafen.tomp.module.transport.UploadActivity;
 import com.pelvafen.tomp.module.transport.UploadReportActivity;
 import com.pelvafen.tomp.module.transport.WaySignActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -44,22 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 16-20: transport tasks, pickup, position, abnormities, signing and receipts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransitTest {
+public class TransitTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User shipper;
     private ApiServer.User trucker;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         shipper = driver.server.addUser("13400000001", "pw", 1, 1);
         trucker = driver.server.addUser("13400000002", "pw", 2, 1);
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private TranDetailActivity detail(String waybillId) {
@@ -69,13 +58,10 @@ public class TransitTest {
         return detail;
     }
 
-    /** Answers the photo picker that the screen opened with a small picture file. */
+    /** Picks a photo from the album on a screen that has the album button. */
     private void pickPhoto(Activity screen) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         screen.findViewById(R.id.tv_bumle).performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        driver.pickPhoto(screen);
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.pelvafen.tomp.waybill.MyWallDetailActivity;
 import com.pelvafen.tomp.waybill.WaybillAbnormityDetailActivity;
 import com.pelvafen.tomp.waybill.WaybillAbnormityListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 import tompstub.ApiServer;
-import tompstub.AppDriver;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
@@ -38,22 +36,15 @@ import static org.junit.Assert.assertTrue;
  * ratings.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WaybillTest {
+public class WaybillTest extends AppTest {
 
-    private AppDriver driver;
     private ApiServer.User shipper;
     private ApiServer.User trucker;
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver();
         shipper = driver.server.addUser("13100000001", "pw", 1, 1);
         trucker = driver.server.addUser("13100000002", "pw", 2, 1);
-    }
-
-    @After
-    public void tearDown() {
-        driver.server.stop();
     }
 
     private int status(String waybillId) {
