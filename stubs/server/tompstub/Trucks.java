@@ -3,7 +3,6 @@
  */
 package tompstub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

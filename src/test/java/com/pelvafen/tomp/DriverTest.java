@@ -27,7 +27,6 @@ import tompstub.ApiServer;
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**

@@ -10,12 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.pelvafen.tomp.module.sendgoods.CollectAddressActivity;
 import com.pelvafen.tomp.module.sendgoods.ContactsActivity;
-import com.pelvafen.tomp.module.sendgoods.GoodsinforActivity;
-import com.pelvafen.tomp.module.sendgoods.OtherinforActivity;
-import com.pelvafen.tomp.module.sendgoods.PriceinforActivity;
-import com.pelvafen.tomp.module.sendgoods.SendAddressActivity;
 import com.pelvafen.tomp.utils.wheel.WheelView;
 
 import org.junit.Before;

@@ -1,6 +1,5 @@
 package com.pelvafen.tomp;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
