@@ -41,17 +41,11 @@ class People {
     }
 
     private Map<String, Object> driverRow(ApiServer.User driver) {
-        Map<String, Object> row = new LinkedHashMap<>();
+        Map<String, Object> row = server.waybills.driverInfo(driver);
         row.put("driverId", driver.userId);
-        row.put("userNickname", driver.userNickname);
-        row.put("userCnName", driver.userCnName);
-        row.put("userMobile", driver.userMobile);
         row.put("userHeadImg", driver.userHeadImg);
         row.put("userRemark", driver.userRemark);
         row.put("userSex", driver.userSex);
-        row.put("driverStatus", driver.authenticationState);
-        row.put("driverTransportTimes", server.waybills.times(driver));
-        row.put("driverScore", server.waybills.score(driver));
         row.put("driverScoreTotal", server.waybills.score(driver));
         row.put("driverScoreTimes", server.waybills.ratedTimes(driver));
         return row;

@@ -81,6 +81,16 @@ public class PublishTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Gives the goods form its spec and package, saves it and hands it back. */
+    private void saveGoods(Activity goods) {
+        type(goods, R.id.et_normal, "1米");
+        shadowOf(goods).setCurrentFocus(goods.findViewById(R.id.et_normal));
+        goods.findViewById(R.id.ll_page).performClick();
+        pickFromLatestPopup(0);
+        goods.findViewById(R.id.btn_goodssave).performClick();
+        back(goods);
+    }
+
     private void fillForm(String cargoName) {
         Activity send = section(R.id.ll_send);
         type(send, R.id.et_ship, "张三");
@@ -110,12 +120,7 @@ public class PublishTest extends AppTest {
         type(goods, R.id.et_goodsName, cargoName);
         type(goods, R.id.et_Number, "10");
         type(goods, R.id.et_weight, "2.5");
-        type(goods, R.id.et_normal, "1米");
-        shadowOf(goods).setCurrentFocus(goods.findViewById(R.id.et_normal));
-        goods.findViewById(R.id.ll_page).performClick();
-        pickFromLatestPopup(0);
-        goods.findViewById(R.id.btn_goodssave).performClick();
-        back(goods);
+        saveGoods(goods);
 
         Activity price = section(R.id.ll_price);
         shadowOf(price).setCurrentFocus(price.findViewById(R.id.et_price));
@@ -182,12 +187,7 @@ public class PublishTest extends AppTest {
         Activity goods = section(R.id.ll_goods);
         assertEquals("钢材", text(goods, R.id.et_goodsName));
         type(goods, R.id.et_goodsName, "钢管");
-        type(goods, R.id.et_normal, "1米");
-        shadowOf(goods).setCurrentFocus(goods.findViewById(R.id.et_normal));
-        goods.findViewById(R.id.ll_page).performClick();
-        pickFromLatestPopup(0);
-        goods.findViewById(R.id.btn_goodssave).performClick();
-        back(goods);
+        saveGoods(goods);
         cargo.findViewById(R.id.btn_release).performClick();
         driver.until(() -> "钢管".equals(driver.server.waybill(waybillId).get("cargoName").getAsString()));
         driver.settle();
