@@ -175,6 +175,19 @@ public class ApiServer {
         return people.unread(user);
     }
 
+    /** A plain notice to the user, as the server's own events would send it. */
+    public void notice(User to, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", Waybills.id());
+        m.addProperty("messageType", 1);
+        m.addProperty("messageTitle", title);
+        m.addProperty("messageContent", title);
+        m.addProperty("messageCreateTime", Waybills.now());
+        m.addProperty("messageToUserId", to.userId);
+        m.addProperty("messageIsReaded", false);
+        people.messages.add(m);
+    }
+
     /** Puts the driver in the captain's fleet, as an accepted invitation does. */
     public void joinFleet(User captain, User driver) {
         fleet.of(captain).add(driver.userId);

@@ -166,6 +166,7 @@ public class AccountTest extends AppTest {
         change.findViewById(R.id.btn_savepsd).performClick();
         driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") == null);
         assertTrue(driver.next() instanceof LoginActivity);
+        assertTrue(!Utils.getShared3(RuntimeEnvironment.getApplication(), "First"));
         assertTrue(logsInAgainWith("a1"));
     }
 

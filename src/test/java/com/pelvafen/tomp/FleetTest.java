@@ -115,34 +115,50 @@ public class FleetTest extends AppTest {
     @Test
     public void captainInvitesADriverWhoAcceptsAndIsThenRemoved() {
         ApiServer.User captain = driver.server.addUser("13300000003", "pw", 2, 2);
+        for (int i = 0; i < 10; i++) {
+            driver.server.addUser("1390000000" + i, "pw", 2, 1);
+            driver.server.notice(trucker, "通知" + i);
+        }
+        driver.server.notice(trucker, "通知10");
         driver.startLoggedIn(captain, "pw");
         CarTeamlistActivity fleet = driver.launch(CarTeamlistActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarTeamlistActivity.class).putExtra("comeType", 1));
         fleet.findViewById(R.id.fl_right).performClick();
         TeamAddActivity add = (TeamAddActivity) driver.next();
+        driver.settle();
+        ListView found = list(add, R.id.prtl_team);
+        add.onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals(11, rows(found));
         EditText search = add.findViewById(R.id.et_search);
         search.setText("1330000000");
         shadowOf(add).setCurrentFocus(search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         driver.settle();
-        ListView found = list(add, R.id.prtl_team);
         assertEquals(1, rows(found));
         found.performItemClick(null, 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
-        driver.until(() -> driver.server.unread(trucker) == 1);
+        driver.until(() -> driver.server.unread(trucker) == 12);
 
         Activity mine = driver.startLoggedIn(trucker, "pw");
         mine.findViewById(R.id.btn_mine).performClick();
         driver.settle();
-        assertEquals("1", text(mine, R.id.tv_msgNumber));
+        assertEquals("12", text(mine, R.id.tv_msgNumber));
         mine.findViewById(R.id.ll_msg).performClick();
         MsglistActivity messages = (MsglistActivity) driver.next();
         driver.settle();
         ListView inbox = list(messages, R.id.ptrl_msg);
-        assertEquals(1, rows(inbox));
+        assertEquals(10, rows(inbox));
+        ((com.pelvafen.tomp.fragment.NotificationFragment) messages.getSupportFragmentManager().getFragments().get(0)).onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals(12, rows(inbox));
+        inbox.performItemClick(null, 2, 2);
+        driver.until(() -> driver.server.unread(trucker) == 11);
+        driver.settle();
+        assertEquals(10, rows(inbox));
         inbox.performItemClick(null, 1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        driver.until(() -> driver.server.unread(trucker) == 0);
+        driver.until(() -> driver.server.unread(trucker) == 10);
         driver.settle();
 
         driver.startLoggedIn(captain, "pw");
@@ -196,9 +212,17 @@ public class FleetTest extends AppTest {
 
     @Test
     public void frequentRoutesAreAddedListedAndDeletedBySwiping() {
+        for (int i = 0; i < 6; i++) {
+            driver.server.addLine(trucker, "南京市", "上海市");
+        }
         driver.startLoggedIn(trucker, "pw");
         SendRouteActivity routes = driver.launch(SendRouteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SendRouteActivity.class).putExtra("type", 2));
+        driver.settle();
+        ListView list = list(routes, R.id.ptrl_route);
+        routes.onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals(6, rows(list));
         routes.findViewById(R.id.ll_start).performClick();
         pickCity(0);
         routes.findViewById(R.id.ll_end).performClick();
@@ -206,11 +230,16 @@ public class FleetTest extends AppTest {
         assertEquals("苏州市", text(routes, R.id.tv_end));
         routes.findViewById(R.id.btn_save).performClick();
         driver.settle();
-        ListView list = list(routes, R.id.ptrl_route);
-        assertEquals(1, rows(list));
+        assertEquals(5, rows(list));
+        routes.onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals("苏州市", ((android.widget.TextView) list.getAdapter().getView(7, null, list).findViewById(R.id.tv_end)).getText().toString());
         list.getAdapter().getView(1, null, list).findViewById(R.id.tv_delete).performClick();
         driver.settle();
-        assertEquals(0, rows(list));
+        assertEquals(5, rows(list));
+        routes.onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals(6, rows(list));
     }
 
     private void pickCity(int city) {

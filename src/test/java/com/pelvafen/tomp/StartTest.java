@@ -63,7 +63,7 @@ public class StartTest extends AppTest {
         ApiServer.User driverUser = driver.server.addUser("13800000001", "secret", 2, 1);
         driver.server.addUser("13800000002", "secret", 1, 1);
 
-        login("13800000001", "secret", 2);
+        login("13800000001", "secret ", 2);
         driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") != null);
         Activity home = driver.next();
         assertTrue(home instanceof HomeActviity);

@@ -122,8 +122,9 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                         if (response.body() != null){
                             if (response.body().getCode() == 1){
-                                // On success the list is cleared and refetched so the read flag
-                                // comes from the server; page keeps its current value.
+                                // On success the list is refetched from page 1 so the read flag
+                                // comes from the server.
+                                page = 1;
                                 modelList.clear();
                                 msgData();
                             }else if (response.body().getCode() == 103){
@@ -199,6 +200,7 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                        page = 1;
                         modelList.clear();
                         msgData();
                     } else if (response.body().getCode() == 103){

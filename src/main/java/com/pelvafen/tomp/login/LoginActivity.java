@@ -138,7 +138,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     AuthUser authUser = response.body().getData();
                                     //存储数据
                                     Utils.setShare4(LoginActivity.this, "users", authUser);
-                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString());
+                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString().trim());
                                     //存储票据
                                     Utils.setShare2(LoginActivity.this, "token", authUser.getUserToken());
                                     Intent intent = new Intent(LoginActivity.this, HomeActviity.class);
@@ -150,7 +150,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     AuthUser authUser = response.body().getData();
                                     //存储数据
                                     Utils.setShare4(LoginActivity.this, "users", authUser);
-                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString());
+                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString().trim());
                                     //存储票据
                                     Utils.setShare2(LoginActivity.this, "token", authUser.getUserToken());
                                     Intent intent = new Intent(LoginActivity.this, CargoActivity.class);

@@ -191,8 +191,9 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) et_search.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(TeamAddActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // An empty box sends "" as the mobile filter, which requests the unfiltered
-                    // list again.
+                    // A search starts at page 1. An empty box sends "" as the mobile filter,
+                    // which requests the unfiltered list again.
+                    page = 1;
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
                         addModels.clear();
                         searchData("");

@@ -183,13 +183,14 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 				@Override
 				public void onRelaydel(final int pos) {
 					// The line id is read from `list` when the item is tapped. After a successful
-					// delete the list is reloaded at the current `page`, not page 1.
+					// delete the list is reloaded from page 1.
 					Call<ApiResult> delroute = HttpHelper.getInstance().create(TompService.class).delroute(user.getUserToken(), list.get(pos).getLineId());
 					delroute.enqueue(new Callback<ApiResult>() {
 						@Override
 						public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
 							if (response.body() != null){
 								if (response.body().getCode() == 1){
+									page = 1;
 									list.clear();
 									routeList();
 								}else if (response.body().getCode() == 103){
@@ -256,6 +257,7 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 						public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
 							Toast.makeText(SendRouteActivity.this,response.body().getMsg(),Toast.LENGTH_SHORT).show();
 							if (response.body().getCode() == 1){
+								page = 1;
 								list.clear();
 								routeList();
 							}
@@ -267,7 +269,8 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 						}
 					});
 				}else {
-					// A query always starts from an empty list but keeps the current `page`.
+					// A query always starts from an empty list at page 1.
+					page = 1;
 					tranlistModels.clear();
 					tranList();
 				}

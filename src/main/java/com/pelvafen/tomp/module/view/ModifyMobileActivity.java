@@ -145,6 +145,7 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                         if(response.body().getCode()==1){
                             Utils.ClearData(ModifyMobileActivity.this);
+                            Utils.setShare3(ModifyMobileActivity.this, "First", false);
                             startActivity(new Intent(ModifyMobileActivity.this, LoginActivity.class).putExtra("isChoose", user.getUserType()));
                             finish();
                             Toast.makeText(ModifyMobileActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();

@@ -141,6 +141,7 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                                         if (response.body().getCode() == 1) {
                                             Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                             Utils.ClearData(ModifyPasswordActivity.this);
+                                            Utils.setShare3(ModifyPasswordActivity.this, "First", false);
                                             startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class).putExtra("isChoose", user.getUserType()));
                                             finish();
                                         } else {
