@@ -44,6 +44,7 @@ public class ApiServer {
         public int authenticationState = 1;
         public String userCnName;
         public String companyName;
+        public final String userCreateTime = Waybills.now();
     }
 
     /** What a module's route returns for a path that is not its own. */
@@ -220,6 +221,15 @@ public class ApiServer {
         a.add("abnormityFileList", new com.google.gson.JsonArray());
         waybills.abnormities.add(a);
         return a;
+    }
+
+    /** A rating of the user, as the other party's rating screen would send it. */
+    public void rate(User rated, int point) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ratingId", Waybills.id());
+        r.addProperty("ratedUserId", rated.userId);
+        r.addProperty("ratingPoint", point);
+        waybills.ratings.add(r);
     }
 
     /** The stars the user was given, on average. */

@@ -46,7 +46,9 @@ class People {
         row.put("userHeadImg", driver.userHeadImg);
         row.put("userRemark", driver.userRemark);
         row.put("userSex", driver.userSex);
-        row.put("driverScoreTotal", server.waybills.score(driver));
+        // The fleet and frequent-driver lists read this as a whole number (CarteamModel's int).
+        row.put("driverScoreTotal", server.waybills.score(driver).setScale(0, java.math.BigDecimal.ROUND_HALF_UP).intValue());
+        row.put("userCreateTime", driver.userCreateTime);
         row.put("driverScoreTimes", server.waybills.ratedTimes(driver));
         return row;
     }
@@ -141,6 +143,10 @@ class People {
             detail.addProperty("userNickName", user.userNickname);
             detail.addProperty(user.userType == 2 ? "driverStatus" : "shipperStatus", user.authenticationState);
             detail.addProperty(user.userType == 2 ? "driverId" : "shipperId", user.userId);
+            if (user.userType == 1 && num(detail, "shipperType") == 1) {
+                // A personal shipper's licence is sent as companyLicenseNoImg and read back under its own name.
+                detail.add("shipperLicenseNoImg", detail.get("companyLicenseNoImg"));
+            }
             return detail;
         }
         switch (path) {

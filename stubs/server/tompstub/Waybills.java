@@ -90,7 +90,17 @@ class Waybills {
         return w;
     }
 
+    /** Money, weight and volume are kept to two decimals, as the columns that hold them would. */
+    private static void twoDecimals(JsonObject o, String... keys) {
+        for (String key : keys) {
+            if (o.get(key) != null && !o.get(key).isJsonNull() && !o.get(key).getAsString().isEmpty()) {
+                o.addProperty(key, o.get(key).getAsBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP));
+            }
+        }
+    }
+
     private void checkSent(JsonObject w) {
+        twoDecimals(w, "waybillTotalPrice", "waybillUnitPrice", "cargoWeight", "cargoVolume");
         if (str(w, "cargoName") == null || str(w, "waybillShipmentMobile") == null || str(w, "waybillConsigneeCity") == null) {
             throw ApiServer.refuse("请填写完整的运单信息");
         }
@@ -130,7 +140,7 @@ class Waybills {
             return w;
         }
         if (path.startsWith("/api/waybill/detail/")) {
-            return detail(waybill(tail));
+            return detail(me, waybill(tail));
         }
         if (path.startsWith("/api/abnormity/list/")) {
             JsonObject w = waybill(tail);
@@ -161,7 +171,7 @@ class Waybills {
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("abnormity", a);
             detail.put("fileList", files);
-            detail.put("shipper", detail(w).get("shipperInfo"));
+            detail.put("shipper", detail(me, w).get("shipperInfo"));
             return detail;
         }
         switch (path) {
@@ -180,6 +190,9 @@ class Waybills {
                 if (bool(w, "waybillAssignType")) {
                     throw ApiServer.refuse("该运单已指派司机");
                 }
+                if (!grabOpen(w)) {
+                    throw ApiServer.refuse("不在抢单有效期内");
+                }
                 truck(me, str(req.json, "grabTractorTruckId"));
                 truck(me, str(req.json, "grabTrailerTruckId"));
                 for (JsonObject g : grabs) {
@@ -192,6 +205,7 @@ class Waybills {
                 grab.addProperty("waybillId", str(w, "waybillId"));
                 grab.addProperty("driverId", me.userId);
                 grab.addProperty("time", now());
+                twoDecimals(grab, "grabQuote");
                 grabs.add(grab);
                 return null;
             }
@@ -294,6 +308,7 @@ class Waybills {
                     throw ApiServer.refuse("请填写处理结果");
                 }
                 a.addProperty("abnormityAmount", req.param("abnormityAmount"));
+                twoDecimals(a, "abnormityAmount");
                 a.addProperty("abnormityResult", req.param("abnormityResult"));
                 a.addProperty("abnormityStatus", 2);
                 a.addProperty("abnormityHandleTime", now());
@@ -507,19 +522,25 @@ class Waybills {
         return home;
     }
 
-    /** operationStatus 1: receipt to upload, 2: abnormity to handle, 3: to rate. */
-    private int operation(ApiServer.User me, JsonObject w) {
+    /**
+     * Whether the waybill awaits the operation from the user: 1 a receipt to upload (driver), 2 an
+     * abnormity to handle, 3 a rating, 4 a receipt to confirm (shipper). One waybill may await several.
+     */
+    private boolean awaits(ApiServer.User me, JsonObject w, int operation) {
         int status = num(w, "waybillStatus");
-        if (me.userType == 2 && (status == 3 || (status == 5 && !bool(w, "waybillReceiptIsUploadAgain")))) {
-            return 1;
+        boolean again = bool(w, "waybillReceiptIsUploadAgain");
+        switch (operation) {
+            case 1:
+                return me.userType == 2 && (status == 3 || (status == 5 && !again));
+            case 2:
+                return unhandled(w) > 0;
+            case 3:
+                return status >= 4 && str(w, me.userType == 1 ? "waybillShipperRatingId" : "waybillDriverRatingId") == null;
+            case 4:
+                return me.userType == 1 && (status == 4 || (status == 5 && again));
+            default:
+                return false;
         }
-        if (unhandled(w) > 0) {
-            return 2;
-        }
-        if (status >= 4 && str(w, me.userType == 1 ? "waybillShipperRatingId" : "waybillDriverRatingId") == null) {
-            return 3;
-        }
-        return 0;
     }
 
     private Map<String, Object> grid(ApiServer.User me, ApiServer.Req req) {
@@ -531,13 +552,13 @@ class Waybills {
         for (JsonObject w : waybills) {
             boolean show;
             if (from == 0) {
-                show = num(w, "waybillStatus") == 1 && !bool(w, "waybillAssignType");
+                show = num(w, "waybillStatus") == 1 && !bool(w, "waybillAssignType") && grabOpen(w);
             } else if (from == 2) {
                 show = num(w, "waybillStatus") == 1 && bool(w, "waybillAssignType")
                         && server.fleet.drivesFor(me, str(w, "waybillAssignDriverId"), fleetDriverId);
             } else {
                 show = mine(me, w, fleetDriverId) && (status == 0 || num(w, "waybillStatus") == status)
-                        && (operation == 0 || operation(me, w) == operation);
+                        && (operation == 0 || awaits(me, w, operation));
             }
             if (show) {
                 rows.add(row(me, w));
@@ -578,7 +599,6 @@ class Waybills {
             row.put("driverMobile", driver.userMobile);
         }
         row.put("isGrabEnd", grabEnded(w));
-        row.put("operationStatus", operation(me, w));
         row.put("abnormityNumber", abnormityCount(w));
         row.put("unHandleAbnormityNumber", unhandled(w));
         return row;
@@ -589,7 +609,13 @@ class Waybills {
         return end != null && !end.isEmpty() && end.compareTo(now()) < 0;
     }
 
-    private Map<String, Object> detail(JsonObject w) {
+    /** Whether the grab window (either end may be empty) holds the present time. */
+    private boolean grabOpen(JsonObject w) {
+        String start = str(w, "waybillGrabStartTime");
+        return !grabEnded(w) && (start == null || start.isEmpty() || start.compareTo(now()) <= 0);
+    }
+
+    private Map<String, Object> detail(ApiServer.User me, JsonObject w) {
         JsonObject waybill = w.deepCopy();
         waybill.addProperty("isGrabEnd", grabEnded(w));
         waybill.addProperty("abnormityNumbers", abnormityCount(w));
@@ -609,7 +635,8 @@ class Waybills {
         detail.put("shipperInfo", shipperInfo);
         List<Map<String, Object>> grabList = new ArrayList<>();
         for (JsonObject g : grabs) {
-            if (str(g, "waybillId").equals(str(w, "waybillId"))) {
+            // A driver sees only that driver's own grab; the shipper sees them all.
+            if (str(g, "waybillId").equals(str(w, "waybillId")) && (me.userType != 2 || me.userId.equals(str(g, "driverId")))) {
                 ApiServer.User driver = server.users.get(str(g, "driverId"));
                 Map<String, Object> info = driverInfo(driver);
                 info.put("driverId", driver.userId);

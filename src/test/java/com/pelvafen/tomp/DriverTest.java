@@ -96,6 +96,8 @@ public class DriverTest extends AppTest {
     public void tradeHallListsOpenWaybillsAndARowOpensItsDetail() {
         driver.server.publish(shipper, "钢材", null);
         driver.server.publish(shipper, "水泥", trucker);
+        String closed = driver.server.publish(shipper, "木材", null);
+        driver.server.waybill(closed).addProperty("waybillGrabEndTime", "2020-01-01 00:00:00");
         HomeActviity home = (HomeActviity) driver.startLoggedIn(trucker, "pw");
         home.findViewById(R.id.btn_tranhall).performClick();
         driver.settle();
@@ -114,8 +116,10 @@ public class DriverTest extends AppTest {
     @Test
     public void grabNeedsATruckThenTheQuoteAndTruckReachTheWaybill() {
         String waybillId = driver.server.publish(shipper, "钢材", null);
+        driver.server.grab(waybillId, driver.server.addUser("13500000003", "pw", 2, 1), 900);
         driver.startLoggedIn(trucker, "pw");
         TranDetailActivity detail = detail(waybillId);
+        assertEquals("立即抢单", text(detail, R.id.btn_robb));
         detail.findViewById(R.id.btn_robb).performClick();
         driver.until(() -> "请先添加车辆".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -120,6 +120,8 @@ public class FleetTest extends AppTest {
             driver.server.notice(trucker, "通知" + i);
         }
         driver.server.notice(trucker, "通知10");
+        driver.server.rate(trucker, 4);
+        driver.server.rate(trucker, 5);
         driver.startLoggedIn(captain, "pw");
         CarTeamlistActivity fleet = driver.launch(CarTeamlistActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarTeamlistActivity.class).putExtra("comeType", 1));
@@ -167,6 +169,8 @@ public class FleetTest extends AppTest {
         driver.settle();
         ListView members = list(fleet, R.id.lv_team);
         assertEquals(1, rows(members));
+        View member = members.getAdapter().getView(0, null, members);
+        assertTrue(((android.widget.TextView) member.findViewById(R.id.tv_time)).getText().length() > 0);
         members.getAdapter().getView(0, null, members).findViewById(R.id.ll_del).performClick();
         driver.settle();
         assertEquals(0, rows(members));

@@ -119,17 +119,17 @@ public class PublishTest extends AppTest {
         Activity goods = section(R.id.ll_goods);
         type(goods, R.id.et_goodsName, cargoName);
         type(goods, R.id.et_Number, "10");
-        type(goods, R.id.et_weight, "2.5");
+        type(goods, R.id.et_weight, "42.5");
         saveGoods(goods);
 
         Activity price = section(R.id.ll_price);
         shadowOf(price).setCurrentFocus(price.findViewById(R.id.et_price));
         price.findViewById(R.id.ll_priceway).performClick();
         pickFromLatestPopup(2);
-        type(price, R.id.et_price, "400");
+        type(price, R.id.et_price, "16.8");
         price.findViewById(R.id.ll_setlway).performClick();
         pickFromLatestPopup(0);
-        assertEquals("1000.0", text(price, R.id.et_wayprice));
+        assertEquals("713.99994", text(price, R.id.et_wayprice));
         price.findViewById(R.id.btn_pricesave).performClick();
         back(price);
 
@@ -165,7 +165,7 @@ public class PublishTest extends AppTest {
         assertEquals("钢材", waybill.get("cargoName").getAsString());
         assertEquals("13912345678", waybill.get("waybillShipmentMobile").getAsString());
         assertEquals("杭州市", waybill.get("waybillConsigneeCity").getAsString());
-        assertEquals(1000, waybill.get("waybillTotalPrice").getAsInt());
+        assertEquals(new java.math.BigDecimal("714.00"), waybill.get("waybillTotalPrice").getAsBigDecimal());
         assertEquals("", text(cargo, R.id.tv_startime));
 
         cargo.findViewById(R.id.btn_waybill).performClick();
@@ -202,13 +202,15 @@ public class PublishTest extends AppTest {
         driver.until(() -> driver.server.waybills().size() == 2);
         assertEquals("钢管", driver.server.waybill(waybillId).get("cargoName").getAsString());
 
-        Intent republish = new Intent(cargo, CargoActivity.class).putExtra("tab", 1).putExtra("way_bill", waybillId).putExtra("way_billtype", 4);
+        String cement = driver.server.waybills().get(1).get("waybillId").getAsString();
+        Intent republish = new Intent(cargo, CargoActivity.class).putExtra("tab", 1).putExtra("way_bill", cement).putExtra("way_billtype", 4);
         driver.deliver(cargo, republish);
         driver.settle();
         type(cargo, R.id.et_number, "1");
         cargo.findViewById(R.id.btn_release).performClick();
         driver.until(() -> driver.server.waybills().size() == 3);
-        assertEquals("钢管", driver.server.waybills().get(2).get("cargoName").getAsString());
-        assertTrue(!waybillId.equals(driver.server.waybills().get(2).get("waybillId").getAsString()));
+        assertEquals("水泥", driver.server.waybills().get(2).get("cargoName").getAsString());
+        assertEquals(new java.math.BigDecimal("714.00"), driver.server.waybills().get(2).get("waybillTotalPrice").getAsBigDecimal());
+        assertTrue(!cement.equals(driver.server.waybills().get(2).get("waybillId").getAsString()));
     }
 }

@@ -29,6 +29,7 @@ import tompstub.ApiServer;
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -142,9 +143,16 @@ public class ShipperTest extends AppTest {
         GridView photos = auth.findViewById(R.id.gv_person);
         uploadInto(auth, photos, 0);
         uploadInto(auth, photos, 1);
+        uploadInto(auth, photos, 2);
         auth.findViewById(R.id.btn_start).performClick();
         driver.until(auth::isFinishing);
         assertEquals(2, driver.server.authentication(shipper));
+
+        CargoAuthenActivity reopened = driver.launch(CargoAuthenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CargoAuthenActivity.class).putExtra("authention", 2));
+        driver.settle();
+        GridView shown = reopened.findViewById(R.id.gv_person);
+        assertTrue(((com.pelvafen.tomp.bean.PhotoModel) shown.getAdapter().getItem(2)).getPhotoUrl().startsWith(driver.server.url()));
     }
 
     @Test

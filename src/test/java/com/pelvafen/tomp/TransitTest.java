@@ -69,7 +69,8 @@ public class TransitTest extends AppTest {
         ApiServer.User captain = driver.server.addUser("13400000003", "pw", 2, 2);
         driver.server.joinFleet(captain, trucker);
         driver.server.advance(driver.server.publish(shipper, "钢材", null), trucker, 2);
-        driver.server.advance(driver.server.publish(shipper, "水泥", null), trucker, 3);
+        String cement = driver.server.publish(shipper, "水泥", null);
+        driver.server.advance(cement, trucker, 3);
         driver.server.advance(driver.server.publish(shipper, "木材", null), captain, 3);
 
         HomeActviity home = (HomeActviity) driver.startLoggedIn(captain, "pw");
@@ -92,6 +93,10 @@ public class TransitTest extends AppTest {
         driver.settle();
         assertEquals(1, rows(tasks));
         assertEquals("13400000002", text(home, R.id.tv_drivername));
+        driver.server.report(cement, trucker, "外包装破损");
+        ((android.widget.Spinner) home.findViewById(R.id.sp_operate)).setSelection(2);
+        driver.settle();
+        assertEquals(1, rows(tasks));
 
         tasks.performItemClick(null, 1, 1);
         assertTrue(driver.next() instanceof TranDetailActivity);

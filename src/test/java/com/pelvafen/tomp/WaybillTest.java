@@ -62,6 +62,7 @@ public class WaybillTest extends AppTest {
         String toVoid = driver.server.publish(shipper, "钢材", null);
         String toGive = driver.server.publish(shipper, "水泥", null);
         driver.server.advance(driver.server.publish(shipper, "木材", null), trucker, 3);
+        driver.server.advance(driver.server.publish(shipper, "石料", null), trucker, 4);
         driver.server.grab(toGive, trucker, 1300);
         CargoActivity cargo = (CargoActivity) driver.startLoggedIn(shipper, "pw");
         cargo.findViewById(R.id.ll_take).performClick();
@@ -72,7 +73,10 @@ public class WaybillTest extends AppTest {
         cargo.findViewById(R.id.tv_all).performClick();
         driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         driver.settle();
-        assertEquals(3, rows(mine));
+        assertEquals(4, rows(mine));
+        ((android.widget.Spinner) cargo.findViewById(R.id.sp_operate)).setSelection(1);
+        driver.settle();
+        assertEquals(1, rows(mine));
 
         MyWallDetailActivity voided = detail(toVoid);
         voided.findViewById(R.id.tv_operate_1).performClick();
