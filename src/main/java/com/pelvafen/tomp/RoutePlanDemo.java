@@ -12,11 +12,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
- * 路线规划 (locations 1), 附近搜索 (2), 位置 (3): 显示所给的地点, 由地图应用打开.
+ * 路线规划 (locations 1), 附近搜索 (2), 位置 (3): 显示所给的地点, 由地图应用打开. 位置未给出坐标时
+ * (司机查看自己的位置), 取本机定位.
  */
 public class RoutePlanDemo extends AppCompatActivity implements View.OnClickListener {
 
@@ -32,6 +37,7 @@ public class RoutePlanDemo extends AppCompatActivity implements View.OnClickList
     ImageView iv_left;
 
     private Uri geo;
+    private LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,21 +60,48 @@ public class RoutePlanDemo extends AppCompatActivity implements View.OnClickList
                 geo = Uri.parse("geo:0,0?q=" + Uri.encode(title.replace("附近", "")));
                 break;
             default:
-                double latitude = intent.getDoubleExtra("latitude", 0);
-                double longitude = intent.getDoubleExtra("longitude", 0);
-                tv_start.setText(latitude + "," + longitude);
                 rl_city.setVisibility(View.GONE);
-                geo = Uri.parse("geo:" + latitude + "," + longitude);
+                if (intent.hasExtra("latitude")) {
+                    showPosition(intent.getDoubleExtra("latitude", 0), intent.getDoubleExtra("longitude", 0));
+                } else {
+                    tv_start.setText("正在定位...");
+                    locationClient = new LocationClient(getApplicationContext());
+                    locationClient.registerLocationListener(new BDAbstractLocationListener() {
+                        @Override
+                        public void onReceiveLocation(BDLocation location) {
+                            locationClient.stop();
+                            showPosition(location.getLatitude(), location.getLongitude());
+                        }
+                    });
+                    locationClient.start();
+                }
                 break;
         }
         btn_open.setOnClickListener(this);
         iv_left.setOnClickListener(this);
     }
 
+    private void showPosition(double latitude, double longitude) {
+        tv_start.setText(latitude + "," + longitude);
+        geo = Uri.parse("geo:" + latitude + "," + longitude);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_left) {
             finish();
+            return;
+        }
+        if (geo == null) {
+            Toast.makeText(this, "正在定位...", Toast.LENGTH_SHORT).show();
             return;
         }
         try {

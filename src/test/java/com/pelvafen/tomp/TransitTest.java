@@ -132,7 +132,7 @@ public class TransitTest extends AppTest {
         driver.startLoggedIn(trucker, "pw");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
-        detail(waybillId);
+        TranDetailActivity detail = detail(waybillId);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.95);
         fix.setLongitude(118.84);
@@ -142,6 +142,11 @@ public class TransitTest extends AppTest {
         driver.pass(1000);
         driver.until(() -> driver.server.waybill(waybillId).has("latitude"));
         assertEquals(31.95, driver.server.waybill(waybillId).get("latitude").getAsDouble(), 1e-9);
+
+        detail.findViewById(R.id.ll_location).performClick();
+        Activity position = driver.next();
+        driver.pass(1000);
+        assertEquals("31.95,118.84", text(position, R.id.tv_start));
     }
 
     @Test
