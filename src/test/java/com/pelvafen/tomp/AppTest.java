@@ -1,7 +1,12 @@
 package com.pelvafen.tomp;
 
+import android.content.Intent;
+
+import com.pelvafen.tomp.module.transport.TranDetailActivity;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import tompstub.AppDriver;
 
@@ -20,5 +25,13 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         driver.server.stop();
+    }
+
+    /** Opens a waybill's detail as the driver's screens do, and lets it load. */
+    protected TranDetailActivity tranDetail(String waybillId) {
+        TranDetailActivity detail = driver.launch(TranDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
+        driver.settle();
+        return detail;
     }
 }

@@ -44,13 +44,6 @@ public class DriverTest extends AppTest {
         trucker = driver.server.addUser("13500000002", "pw", 2, 1);
     }
 
-    private TranDetailActivity detail(String waybillId) {
-        TranDetailActivity detail = driver.launch(TranDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
-        driver.settle();
-        return detail;
-    }
-
     @Test
     public void dashboardCountsLinkToTheirTabsAndPlacesOpenInAMap() {
         driver.server.publish(shipper, "钢材", trucker);
@@ -118,7 +111,7 @@ public class DriverTest extends AppTest {
         String waybillId = driver.server.publish(shipper, "钢材", null);
         driver.server.grab(waybillId, driver.server.addUser("13500000003", "pw", 2, 1), 900);
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity detail = detail(waybillId);
+        TranDetailActivity detail = tranDetail(waybillId);
         assertEquals("立即抢单", text(detail, R.id.btn_robb));
         detail.findViewById(R.id.btn_robb).performClick();
         driver.until(() -> "请先添加车辆".equals(ShadowToast.getTextOfLatestToast()));
@@ -141,7 +134,7 @@ public class DriverTest extends AppTest {
         choose.findViewById(R.id.btn_commit).performClick();
         driver.until(choose::isFinishing);
 
-        TranDetailActivity again = detail(waybillId);
+        TranDetailActivity again = tranDetail(waybillId);
         assertEquals("正在抢单中，请耐心等待货主确认", text(again, R.id.btn_robb));
         assertEquals(1, ((ListView) again.findViewById(R.id.list_driver)).getAdapter().getCount());
     }
@@ -154,7 +147,7 @@ public class DriverTest extends AppTest {
         driver.server.addTruck(trucker, "挂车", "苏A6789挂");
         driver.startLoggedIn(trucker, "pw");
 
-        TranDetailActivity detail = detail(accepted);
+        TranDetailActivity detail = tranDetail(accepted);
         assertEquals("待接单运单", text(detail, R.id.tv_title));
         detail.findViewById(R.id.btn_receipt).performClick();
         ChoosecarActivity choose = (ChoosecarActivity) driver.next();
@@ -168,7 +161,7 @@ public class DriverTest extends AppTest {
         assertEquals("待提货", text(detail, R.id.tv_status));
         assertEquals(2, driver.server.waybill(accepted).get("waybillStatus").getAsInt());
 
-        TranDetailActivity other = detail(refused);
+        TranDetailActivity other = tranDetail(refused);
         other.findViewById(R.id.btn_refuse).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.et_reason)).setText("车辆已满");

@@ -2,7 +2,6 @@ package com.pelvafen.tomp;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
@@ -49,13 +48,6 @@ public class TransitTest extends AppTest {
     public void setUp() throws Exception {
         shipper = driver.server.addUser("13400000001", "pw", 1, 1);
         trucker = driver.server.addUser("13400000002", "pw", 2, 1);
-    }
-
-    private TranDetailActivity detail(String waybillId) {
-        TranDetailActivity detail = driver.launch(TranDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
-        driver.settle();
-        return detail;
     }
 
     /** Picks a photo from the album on a screen that has the album button. */
@@ -107,7 +99,7 @@ public class TransitTest extends AppTest {
         String waybillId = driver.server.publish(shipper, "钢材", null);
         driver.server.advance(waybillId, trucker, 2);
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity detail = detail(waybillId);
+        TranDetailActivity detail = tranDetail(waybillId);
         detail.findViewById(R.id.btn_takeway).performClick();
         assertEquals(2, driver.server.waybill(waybillId).get("waybillStatus").getAsInt());
 
@@ -132,7 +124,7 @@ public class TransitTest extends AppTest {
         driver.startLoggedIn(trucker, "pw");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_PHONE_STATE);
-        TranDetailActivity detail = detail(waybillId);
+        TranDetailActivity detail = tranDetail(waybillId);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.95);
         fix.setLongitude(118.84);
@@ -154,7 +146,7 @@ public class TransitTest extends AppTest {
         String waybillId = driver.server.publish(shipper, "钢材", null);
         driver.server.advance(waybillId, trucker, 3);
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity detail = detail(waybillId);
+        TranDetailActivity detail = tranDetail(waybillId);
         detail.findViewById(R.id.btn_report).performClick();
         UploadReportActivity report = (UploadReportActivity) driver.next();
         report.findViewById(R.id.tv_type2).performClick();
@@ -184,7 +176,7 @@ public class TransitTest extends AppTest {
         String waybillId = driver.server.publish(shipper, "钢材", null);
         driver.server.advance(waybillId, trucker, 3);
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity detail = detail(waybillId);
+        TranDetailActivity detail = tranDetail(waybillId);
         detail.findViewById(R.id.btn_signway).performClick();
         WaySignActivity sign = (WaySignActivity) driver.next();
         sign.findViewById(R.id.btn_commit).performClick();
@@ -198,7 +190,7 @@ public class TransitTest extends AppTest {
         assertEquals(4, driver.server.waybill(waybillId).get("waybillStatus").getAsInt());
 
         driver.server.waybill(waybillId).addProperty("waybillStatus", 5);
-        detail = detail(waybillId);
+        detail = tranDetail(waybillId);
         detail.findViewById(R.id.btn_reply).performClick();
         WaySignActivity again = (WaySignActivity) driver.next();
         ((EditText) again.findViewById(R.id.et_remark)).setText("补传回单");
@@ -208,7 +200,7 @@ public class TransitTest extends AppTest {
         driver.until(again::isFinishing);
         assertTrue(driver.server.waybill(waybillId).get("waybillReceiptIsUploadAgain").getAsBoolean());
 
-        detail = detail(waybillId);
+        detail = tranDetail(waybillId);
         detail.findViewById(R.id.ll_confirm).performClick();
         ConfirmSignActivity verdict = (ConfirmSignActivity) driver.next();
         assertEquals("补传回单", text(verdict, R.id.tv_content));

@@ -112,9 +112,7 @@ public class WaybillTest extends AppTest {
         driver.until(() -> status(waybillId) == 5);
 
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity back = driver.launch(TranDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
-        driver.settle();
+        TranDetailActivity back = tranDetail(waybillId);
         assertEquals("回单确认失败", text(back, R.id.tv_status));
         driver.server.waybill(waybillId).addProperty("waybillReceiptIsUploadAgain", true);
 
@@ -165,9 +163,7 @@ public class WaybillTest extends AppTest {
         assertEquals(new BigDecimal("4.0"), driver.server.score(trucker));
 
         driver.startLoggedIn(trucker, "pw");
-        TranDetailActivity mine = driver.launch(TranDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", waybillId));
-        driver.settle();
+        TranDetailActivity mine = tranDetail(waybillId);
         mine.findViewById(R.id.ll_pingjia).performClick();
         RateAddActivity back = (RateAddActivity) driver.next();
         driver.settle();
