@@ -64,6 +64,10 @@ public class ApiServer {
     final Dicts dicts = new Dicts();
     final People people = new People(this);
     private volatile String lastCode;
+    /** For the tests: an HTTP error status that every reply takes, with no body (0: none). */
+    public volatile int failStatus;
+    /** For the tests: while set, each reply waits until it is counted down. */
+    public volatile java.util.concurrent.CountDownLatch held;
 
     public ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -306,6 +310,18 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if (held != null) {
+                held.await();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failStatus != 0) {
+            exchange.sendResponseHeaders(failStatus, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
             byte[] file = files.get(path.substring(7));
@@ -464,9 +480,9 @@ public class ApiServer {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + mobile, code);
         lastCode = code;
-        Map<String, Object> sign = new LinkedHashMap<>();
-        sign.put("code", code);
-        return sign;
+        // The code goes to the phone alone (lastCode() stands in for the SMS): the reply keeps it
+        // from the app, and the call that uses the code checks it.
+        return new LinkedHashMap<String, Object>();
     }
 
     /** Whether the token still names a logged-in user. */

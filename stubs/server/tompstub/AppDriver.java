@@ -91,6 +91,18 @@ public class AppDriver {
         }
     }
 
+    /** Closes a running activity for good, as Back or the system does. */
+    public void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
+    /** Rebuilds a running activity as a configuration change does; returns the new instance. */
+    public Activity recreate(Activity activity) {
+        ActivityController<?> controller = controllers.remove(activity).recreate();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** Brings a running activity back to the front, as when the screen above it closes. */
     public void resume(Activity activity) {
         controllers.get(activity).pause().resume();

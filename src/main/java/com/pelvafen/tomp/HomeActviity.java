@@ -126,11 +126,16 @@ public class HomeActviity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        // The screen always opens with the home button fully filled.
+        // The screen opens on the tab that the intent or the saved state asked for.
         restoreState();
-        btn_home.setProgress(1);
-        mCurrentTab = TAB_HOME;
+        setChildProgress(mCurrentTab, 1);
         content.setCurrentItem(mCurrentTab);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_TAB, mCurrentTab);
     }
 
     @Override

@@ -76,11 +76,16 @@ public class AccountTest extends AppTest {
     @Test
     public void registerWithTheSentCodeThenLogIn() {
         Activity codeStep = chainToCode(Register1Activity.REGISTER, "13700000001");
-        String code = codeStep.getIntent().getStringExtra("code");
+        String code = driver.server.lastCode();
+        assertNull(codeStep.getIntent().getStringExtra("code"));
 
         type(codeStep, R.id.et_psd, "000000".equals(code) ? "111111" : "000000");
         codeStep.findViewById(R.id.ll_codeNext).performClick();
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        Activity wrong = driver.next();
+        type(wrong, R.id.et_psd, "pass1");
+        type(wrong, R.id.et_againpsd, "pass1");
+        wrong.findViewById(R.id.btn_commit).performClick();
+        driver.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(driver.next());
 
         setPassword(codeStep, code, "pass1");
@@ -92,7 +97,7 @@ public class AccountTest extends AppTest {
     public void forgotPasswordReplacesTheOldOne() {
         driver.server.addUser("13700000002", "old", 2, 1);
         Activity codeStep = chainToCode(Register1Activity.FORGET, "13700000002");
-        setPassword(codeStep, codeStep.getIntent().getStringExtra("code"), "new");
+        setPassword(codeStep, driver.server.lastCode(), "new");
         assertTrue(logsIn("13700000002", "new"));
         Utils.ClearData(RuntimeEnvironment.getApplication());
         assertTrue(!logsIn("13700000002", "old"));
@@ -128,6 +133,25 @@ public class AccountTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
         assertTrue(((SimpleButton) home.findViewById(R.id.btn_transport)).getCurrentTextColor()
                 != ((SimpleButton) home.findViewById(R.id.btn_home)).getCurrentTextColor());
+    }
+
+    @Test
+    public void theTabAskedForAtLaunchOpensAndStaysThroughARecreation() {
+        loggedInHome();
+        Activity home = driver.launch(HomeActviity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActviity.class).putExtra("tab", 3));
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.content)).getCurrentItem());
+        home.findViewById(R.id.btn_tranhall).performClick();
+        home = driver.recreate(home);
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.content)).getCurrentItem());
+
+        ApiServer.User shipper = driver.server.addUser("13700000004", "pw", 1, 1);
+        driver.startLoggedIn(shipper, "pw");
+        Activity cargo = driver.launch(CargoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CargoActivity.class).putExtra("tab", 2));
+        assertEquals(2, ((ViewPager) cargo.findViewById(R.id.view_cargo)).getCurrentItem());
+        cargo = driver.recreate(cargo);
+        assertEquals(2, ((ViewPager) cargo.findViewById(R.id.view_cargo)).getCurrentItem());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.pelvafen.tomp.login.LoginActivity;
 import com.pelvafen.tomp.module.mine.AboutActivity;
 import com.pelvafen.tomp.module.view.ModifyActivity;
 import com.pelvafen.tomp.module.view.ModifyMobileActivity;
+import com.pelvafen.tomp.module.view.ModifyPasswordActivity;
 import com.pelvafen.tomp.module.view.PersonModifyActivity;
 import com.pelvafen.tomp.utils.Utils;
 
@@ -18,14 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import tompstub.ApiServer;
 
 import static tompstub.AppDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +97,14 @@ public class ProfileTest extends AppTest {
         driver.until(() -> user.userHeadImg != null);
         assertTrue(user.userHeadImg.startsWith(driver.server.url() + "/files/"));
 
+        String first = user.userHeadImg;
+        Uri cloud = Uri.parse("content://photos.example/picked/1");
+        shadowOf(person.getContentResolver()).registerInputStream(cloud, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 4}));
+        person.findViewById(R.id.ll_head).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        shadowOf(person).receiveResult(shadowOf(person).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(cloud));
+        driver.until(() -> !first.equals(user.userHeadImg));
+
         person.findViewById(R.id.ll_left).performClick();
         driver.returnResult(home, person);
         driver.settle();
@@ -121,5 +133,67 @@ public class ProfileTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_psd)).setText("pw");
         login.findViewById(R.id.ll_login).performClick();
         driver.until(() -> Utils.getShared4(login, "users") != null);
+    }
+
+    @Test
+    public void profileScreensReportServerErrorsAndAProfileThatDidNotLoad() throws Exception {
+        driver.server.failStatus = 500;
+        HomeActviity again = driver.launch(HomeActviity.class);
+        driver.settle();
+        again.findViewById(R.id.btn_mine).performClick();
+        again.findViewById(R.id.ll_authen).performClick();
+        again.findViewById(R.id.iv_head).performClick();
+        assertEquals("无头像", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+
+        PersonModifyActivity person = driver.launch(PersonModifyActivity.class);
+        driver.settle();
+        person.findViewById(R.id.ll_psd).performClick();
+        assertNull(shadowOf(person).getNextStartedActivity());
+        person.findViewById(R.id.ll_head).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bigpo).performClick();
+        assertEquals("无头像", ShadowToast.getTextOfLatestToast());
+        person.findViewById(R.id.ll_ale).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_female).performClick();
+        driver.settle();
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        person.findViewById(R.id.ll_head).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        driver.pickPhoto(person);
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+
+        for (int flag = 1; flag <= 2; flag++) {
+            Activity modify = driver.launch(ModifyActivity.class, new Intent(home, ModifyActivity.class).putExtra("flag", flag));
+            modify.findViewById(R.id.btn_save).performClick();
+            driver.settle();
+            assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        }
+        Activity mobile = driver.launch(ModifyMobileActivity.class, new Intent(home, ModifyMobileActivity.class).putExtra("mobile", "13600000001"));
+        for (int id : new int[]{R.id.tv_oldget, R.id.tv_newget, R.id.btn_savemob}) {
+            ShadowToast.reset();
+            mobile.findViewById(id).performClick();
+            driver.settle();
+            assertEquals(id == R.id.btn_savemob ? "修改失败" : "发送失败", ShadowToast.getTextOfLatestToast());
+        }
+        Activity password = driver.launch(ModifyPasswordActivity.class, new Intent(home, ModifyPasswordActivity.class).putExtra("mobilePhone", "13600000001"));
+        password.findViewById(R.id.tv_getSign).performClick();
+        driver.settle();
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        ((EditText) password.findViewById(R.id.et_newps)).setText("a1");
+        ((EditText) password.findViewById(R.id.et_againps)).setText("a1");
+        password.findViewById(R.id.btn_savepsd).performClick();
+        driver.settle();
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProfileReplyAfterThePageClosedIsDropped() {
+        driver.server.held = new CountDownLatch(1);
+        HomeActviity again = driver.launch(HomeActviity.class);
+        driver.destroy(again);
+        driver.server.held.countDown();
+        driver.settle();
+        assertTrue(again.isDestroyed());
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvafen.tomp;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -14,10 +15,12 @@ import com.pelvafen.tomp.waybill.ConfirmWaybillActivity;
 import com.pelvafen.tomp.waybill.MyWallDetailActivity;
 import com.pelvafen.tomp.waybill.WaybillAbnormityDetailActivity;
 import com.pelvafen.tomp.waybill.WaybillAbnormityListActivity;
+import com.pelvafen.tomp.widget.TitleView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +58,17 @@ public class WaybillTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyWallDetailActivity.class).putExtra("way_id", waybillId));
         driver.settle();
         return detail;
+    }
+
+    @Test
+    public void aTitleBarShowsTheRightTextOrImageThatItsLayoutSets() {
+        TitleView text = new TitleView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.tv_rightTxt, "保存").build());
+        assertEquals(View.VISIBLE, text.getmRightTV().getVisibility());
+        assertEquals("保存", text.getmRightTV().getText().toString());
+        TitleView image = new TitleView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.tv_rightImg1, "@drawable/icon_add").build());
+        assertEquals(View.VISIBLE, image.getmRightImg1().getVisibility());
     }
 
     @Test

@@ -210,6 +210,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onResponse(Call<ApiResult<MineBean>> call, Response<ApiResult<MineBean>> response) {
+                // A reply that arrives after the fragment has left its screen has nothing to fill.
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         bean = response.body().getData();
@@ -317,6 +321,11 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), CarManagerActivity.class));
                 break;
             case R.id.ll_authen:
+                // The state and reason come from the profile, so nothing opens before it loaded.
+                if (bean == null) {
+                    Toast.makeText(getContext(), "获取信息失败", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (user.getUserType() == 1) {
                     Intent intent = new Intent(getContext(), CargoAuthenActivity.class);
                     // Passes the state and failure reason from the most recently loaded profile.
@@ -415,7 +424,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), AboutActivity.class));
                 break;
             case R.id.iv_head:
-                if (!TextUtils.isEmpty(bean.getUserHeadImg())){
+                if (bean != null && !TextUtils.isEmpty(bean.getUserHeadImg())){
                     DisplayUtil.Dialogphoto(getActivity(), bean.getUserHeadImg());
                 }else {
                     Toast.makeText(getActivity(), "无头像",0).show();

@@ -94,13 +94,15 @@ public class Register4Activity extends AppCompatActivity implements View.OnClick
                     Toast.makeText(Register4Activity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!et_psd.getText().toString().trim().equals(code)){
+                // The server checks the code when it is used; only a code that it handed out is
+                // compared here.
+                if (code != null && !et_psd.getText().toString().trim().equals(code)){
                     Toast.makeText(Register4Activity.this, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(Register4Activity.this,RegisterActivity.class);
                 intent.putExtra("mobile",mobilePhone);
-                intent.putExtra("code",code);
+                intent.putExtra("code",et_psd.getText().toString().trim());
                 intent.putExtra("intentType",intentType);
                 intent.putExtra("isChoose",choose);
                 intent.putExtra("isCheck",isCheck);

@@ -1,7 +1,7 @@
 package com.pelvafen.tomp.retrofit;
 
 public class Constants {
-    public static String SERVER_URL = "http://api.server.example";
+    public static String SERVER_URL = "https://api.server.example";
 
     // 默认连接超时的时间-单位为毫秒
     public static long DEFAULT_TIMEOUT = 10 * 1000;

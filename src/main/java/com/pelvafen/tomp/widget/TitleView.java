@@ -107,6 +107,13 @@ public class TitleView extends RelativeLayout
 		{
 			setLeftImgId(mLeftImgId, null);
 		}
+		// Likewise the right text and the right images that the attributes set.
+		if (!TextUtils.isEmpty(mRightTxt))
+		{
+			setRightTxt(mRightTxt, null);
+		}
+		setRightImgId1(mRightImgId1, null);
+		setRightImgId2(mRightImgId2, null);
 	}
 
 	public void setTitleTxt(String title)

@@ -96,6 +96,10 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                     HttpHelper.getInstance().create(TompService.class).modifyUser(user.getUserToken(), content).enqueue(new Callback<ApiResult<AuthUser>>() {
                         @Override
                         public void onResponse(Call<ApiResult<AuthUser>> call, Response<ApiResult<AuthUser>> response) {
+                            if (response.body() == null) {
+                                Toast.makeText(ModifyActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(ModifyActivity.this, response.body().getMsg() + response.body().getCode(), Toast.LENGTH_SHORT).show();
                             if (response.body().getCode() == 1) {
                                 Utils.setShare4(ModifyActivity.this, "users", response.body().getData());
@@ -118,6 +122,10 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                     HttpHelper.getInstance().create(TompService.class).modifyreMark(user.getUserToken(), content).enqueue(new Callback<ApiResult<AuthUser>>() {
                         @Override
                         public void onResponse(Call<ApiResult<AuthUser>> call, Response<ApiResult<AuthUser>> response) {
+                            if (response.body() == null) {
+                                Toast.makeText(ModifyActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Toast.makeText(ModifyActivity.this, response.body().getMsg() + response.body().getCode(), Toast.LENGTH_SHORT).show();
                             if (response.body().getCode() == 1) {
                                 Utils.setShare4(ModifyActivity.this, "users", response.body().getData());

@@ -98,6 +98,10 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
                 HttpHelper.getInstance().create(TompService.class).oldSign(user.getUserToken(), tv_oldmob.getText().toString().trim()).enqueue(new Callback<ApiResult<SignModel>>() {
                     @Override
                     public void onResponse(Call<ApiResult<SignModel>> call, Response<ApiResult<SignModel>> response) {
+                       if (response.body() == null) {
+                           Toast.makeText(ModifyMobileActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                           return;
+                       }
                        if(response.body().getCode()==1){
                            Toast.makeText(ModifyMobileActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                            SignModel data = response.body().getData();
@@ -119,6 +123,10 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
                 HttpHelper.getInstance().create(TompService.class).newSign(user.getUserToken(), tv_newmob.getText().toString().trim()).enqueue(new Callback<ApiResult<SignModel>>() {
                     @Override
                     public void onResponse(Call<ApiResult<SignModel>> call, Response<ApiResult<SignModel>> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(ModifyMobileActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(response.body().getCode()==1){
                             Toast.makeText(ModifyMobileActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                             SignModel data = response.body().getData();
@@ -143,6 +151,10 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
                 HttpHelper.getInstance().create(TompService.class).modifyMobile(user.getUserToken(), modifymobModel).enqueue(new Callback<ApiResult>() {
                     @Override
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                        if (response.body() == null) {
+                            Toast.makeText(ModifyMobileActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if(response.body().getCode()==1){
                             Utils.ClearData(ModifyMobileActivity.this);
                             Utils.setShare3(ModifyMobileActivity.this, "First", false);

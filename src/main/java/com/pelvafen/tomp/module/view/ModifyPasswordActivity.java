@@ -102,6 +102,10 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                             @Override
                             public void onResponse(Call<ApiResult<SignModel>> call,
                                                    Response<ApiResult<SignModel>> response) {
+                                if (response.body() == null) {
+                                    Toast.makeText(ModifyPasswordActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 if (response.body().getCode() == 1) {
                                     Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                     SignModel signId=response.body().getData();
@@ -127,7 +131,8 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                 againPsd = et_againps.getText().toString().trim();
                 String newSign = et_sign.getText().toString().trim();
                 if (newPsd.equals(againPsd)) {
-                    if (!(et_sign.getText().toString().trim()).equals(code)) {
+                    // The server checks the code; only a code that it handed out is compared here.
+                    if (code != null && !(et_sign.getText().toString().trim()).equals(code)) {
                         Toast.makeText(ModifyPasswordActivity.this, "验证码不一致", Toast.LENGTH_SHORT).show();
                     } else {
                         CommitpsdModel commitpsdModel = new CommitpsdModel();
@@ -138,6 +143,10 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                                 .enqueue(new Callback<ApiResult>() {
                                     @Override
                                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                                        if (response.body() == null) {
+                                            Toast.makeText(ModifyPasswordActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         if (response.body().getCode() == 1) {
                                             Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                             Utils.ClearData(ModifyPasswordActivity.this);

@@ -41,6 +41,7 @@ import com.pelvafen.tomp.bean.UserInforModel;
 import com.pelvafen.tomp.retrofit.ApiResult;
 import com.pelvafen.tomp.retrofit.HttpHelper;
 import com.pelvafen.tomp.utils.DisplayUtil;
+import com.pelvafen.tomp.utils.FileUtils;
 import com.pelvafen.tomp.utils.Utils;
 import com.squareup.picasso.Picasso;
 
@@ -236,6 +237,10 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 startActivity(mobileIntent);
                 break;
             case R.id.ll_psd:
+                if (model == null) {
+                    Toast.makeText(PersonModifyActivity.this, "获取信息失败", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent psdIntent = new Intent(PersonModifyActivity.this, ModifyPasswordActivity.class);
                 psdIntent.putExtra("mobilePhone",model.getUserMobile());
                 startActivity(psdIntent);
@@ -255,7 +260,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.tv_bigpo:
                 mpopupWindow.dismiss();
-                if(!TextUtils.isEmpty(model.getUserHeadImg())) {
+                if(model != null && !TextUtils.isEmpty(model.getUserHeadImg())) {
                     DisplayUtil.Dialogphoto(PersonModifyActivity.this, model.getUserHeadImg());
                 }else{
                     Toast.makeText(PersonModifyActivity.this,"无头像",Toast.LENGTH_SHORT).show();
@@ -303,6 +308,10 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         call.enqueue(new Callback<ApiResult<AuthUser>>() {
             @Override
             public void onResponse(Call<ApiResult<AuthUser>> call, Response<ApiResult<AuthUser>> response) {
+                if (response.body() == null) {
+                    Toast.makeText(PersonModifyActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getCode() == 1) {
                     Utils.setShare4(PersonModifyActivity.this, "users", response.body().getData());
                     user=response.body().getData();
@@ -355,6 +364,10 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         call.enqueue(new Callback<ApiResult<AuthUser>>() {
             @Override
             public void onResponse(Call<ApiResult<AuthUser>> call, Response<ApiResult<AuthUser>> response) {
+                if (response.body() == null) {
+                    Toast.makeText(PersonModifyActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(response.body().getCode()==1){
                     Utils.setShare4(PersonModifyActivity.this, "users", response.body().getData());
                     user=response.body().getData();
@@ -424,9 +437,9 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showPopWindow() {
-        // Inflates a fresh copy of the screen layout only to pass an anchor view. Gravity.BOTTOM
-        // with 0,0 offsets places the popup at the screen bottom.
-        View view = LayoutInflater.from(PersonModifyActivity.this).inflate(R.layout.activity_person_modify, null);
+        // The window's decor view is the anchor. Gravity.BOTTOM with 0,0 offsets places the popup
+        // at the screen bottom.
+        View view = getWindow().getDecorView();
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
@@ -460,7 +473,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showPophoto() {
-        View view = LayoutInflater.from(PersonModifyActivity.this).inflate(R.layout.activity_person_modify, null);
+        View view = getWindow().getDecorView();
         mpopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
@@ -531,6 +544,9 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 }
                 // Closed whether or not a row was found.
                 cursor.close();
+            }
+            if (data == null) {
+                data = FileUtils.copyToCache(context, uri);
             }
         }
         return data;

@@ -44,6 +44,7 @@ import com.pelvafen.tomp.module.carmanager.model.CommitModel;
 import com.pelvafen.tomp.retrofit.ApiResult;
 import com.pelvafen.tomp.retrofit.HttpHelper;
 import com.pelvafen.tomp.utils.DisplayUtil;
+import com.pelvafen.tomp.utils.FileUtils;
 import com.pelvafen.tomp.utils.PictureUtils;
 import com.pelvafen.tomp.utils.Utils;
 import com.squareup.picasso.Picasso;
@@ -606,9 +607,9 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
     /**
-     * This returns null for a null URI, a URI with an unrecognised scheme, a missing or empty
-     * cursor, or a missing DATA column. A URI with no scheme or the file scheme is returned as its
-     * path.
+     * This returns null for a null URI, a URI with an unrecognised scheme, or a content URI that
+     * can't be read. A URI with no scheme or the file scheme is returned as its path; a content URI
+     * with no DATA path is copied into the cache.
      */
     public static String getRealFilePath( final Context context, final Uri uri ) {
         if ( null == uri ) return null;
@@ -629,6 +630,9 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 // The cursor is closed whether or not a row was read.
                 cursor.close();
+            }
+            if (data == null) {
+                data = FileUtils.copyToCache(context, uri);
             }
         }
         return data;
