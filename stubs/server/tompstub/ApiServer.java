@@ -80,6 +80,10 @@ public class ApiServer {
     }
 
     public void stop() {
+        java.util.concurrent.CountDownLatch replies = held;
+        if (replies != null) {
+            replies.countDown();
+        }
         http.stop(0);
     }
 

@@ -9,6 +9,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.pelvafen.tomp.fragment.DesigngoodsFragment;
+import com.pelvafen.tomp.fragment.TradehallFragment;
+import com.pelvafen.tomp.module.tradehall.model.SearchTeamModel;
 import com.pelvafen.tomp.module.tradehall.ChoosecarActivity;
 import com.pelvafen.tomp.module.transport.TranDetailActivity;
 import com.pelvafen.tomp.module.view.LocationActivity;
@@ -22,11 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 import tompstub.ApiServer;
 
 import static tompstub.AppDriver.text;
 import static tompstub.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -104,6 +110,60 @@ public class DriverTest extends AppTest {
         home.findViewById(R.id.tv_design).performClick();
         ListView assigned = ((PullToRefreshListView) home.findViewById(R.id.ptl_design)).getRefreshableView();
         assertEquals(1, rows(assigned));
+    }
+
+    @Test
+    public void theCaptainsAssignedOrdersFollowThePickedDriverWhileAPageIsStillLoading() {
+        ApiServer.User captain = driver.server.addUser("13500000004", "pw", 2, 2);
+        driver.server.joinFleet(captain, trucker);
+        for (int i = 0; i < 11; i++) {
+            driver.server.publish(shipper, "钢材", captain);
+        }
+        driver.server.publish(shipper, "水泥", trucker);
+        HomeActviity home = (HomeActviity) driver.startLoggedIn(captain, "pw");
+        home.findViewById(R.id.btn_tranhall).performClick();
+        home.findViewById(R.id.tv_design).performClick();
+        driver.settle();
+        ListView assigned = ((PullToRefreshListView) home.findViewById(R.id.ptl_design)).getRefreshableView();
+        assertEquals(10, rows(assigned));
+
+        DesigngoodsFragment design = null;
+        for (android.support.v4.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TradehallFragment) {
+                design = (DesigngoodsFragment) tab.getChildFragmentManager().findFragmentById(R.id.fl_design);
+            }
+        }
+        driver.server.held = new CountDownLatch(1);
+        design.onPullUpToRefresh(null);
+        design.getView().findViewById(R.id.ll_search).performClick();
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.driver_list);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if (((SearchTeamModel) choices.getAdapter().getItem(i)).getDriverId().equals(trucker.userId)) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(assigned.getAdapter().getCount(), assigned.getCount());
+        driver.server.held.countDown();
+        driver.settle();
+        assertEquals(1, rows(assigned));
+    }
+
+    @Test
+    public void dashboardRepliesAfterTheScreenClosedAndContactRowsBeforeTheDetailAreDropped() {
+        driver.server.publish(shipper, "钢材", trucker);
+        driver.startLoggedIn(trucker, "pw");
+        driver.server.held = new CountDownLatch(1);
+        TranDetailActivity detail = driver.launch(TranDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", "none"));
+        for (int id : new int[]{R.id.ll_call, R.id.ll_collectCall, R.id.ll_sendCall, R.id.ll_drivercall}) {
+            detail.findViewById(id).performClick();
+        }
+        driver.server.failStatus = 500;
+        HomeActviity again = driver.launch(HomeActviity.class);
+        driver.destroy(again);
+        driver.server.held.countDown();
+        driver.settle();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

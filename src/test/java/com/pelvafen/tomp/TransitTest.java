@@ -66,12 +66,18 @@ public class TransitTest extends AppTest {
         driver.server.advance(driver.server.publish(shipper, "木材", null), captain, 3);
 
         HomeActviity home = (HomeActviity) driver.startLoggedIn(captain, "pw");
+        ListView tasks = ((PullToRefreshListView) home.findViewById(R.id.ptl_list)).getRefreshableView();
+        assertEquals(3, rows(tasks));
         home.findViewById(R.id.ll_tran).performClick();
         driver.deliver(home, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(tasks.getAdapter().getCount(), tasks.getCount());
         assertEquals(2, ((ViewPager) home.findViewById(R.id.content)).getCurrentItem());
         driver.settle();
-        ListView tasks = ((PullToRefreshListView) home.findViewById(R.id.ptl_list)).getRefreshableView();
         assertEquals(2, rows(tasks));
+        home.findViewById(R.id.btn_home).performClick();
+        home.findViewById(R.id.btn_transport).performClick();
+        assertEquals(tasks.getAdapter().getCount(), tasks.getCount());
+        driver.settle();
 
         home.findViewById(R.id.ll_driver).performClick();
         PopupWindow drivers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,15 +1,21 @@
 package com.pelvafen.tomp;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.pelvafen.tomp.module.carmanager.model.CarModel;
 import com.pelvafen.tomp.module.rate.RateAddActivity;
 import com.pelvafen.tomp.module.rate.RatelistActivity;
+import com.pelvafen.tomp.module.tradehall.model.ReceiptDriverModel;
 import com.pelvafen.tomp.module.transport.TranDetailActivity;
+import com.pelvafen.tomp.module.transport.model.ShipperInfoModel;
 import com.pelvafen.tomp.utils.FlowTagView;
 import com.pelvafen.tomp.waybill.ConfirmWaybillActivity;
 import com.pelvafen.tomp.waybill.MyWallDetailActivity;
@@ -58,6 +64,28 @@ public class WaybillTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyWallDetailActivity.class).putExtra("way_id", waybillId));
         driver.settle();
         return detail;
+    }
+
+    private static <T extends Parcelable> T throughAParcel(String json, Class<T> type, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        new Gson().fromJson(json, type).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
+    }
+
+    @Test
+    public void theRatedPartiesAndATruckKeepTheirNumbersThroughAParcel() {
+        ShipperInfoModel shipperInfo = throughAParcel("{shipperScore: 4.5, userNickname: '甲'}", ShipperInfoModel.class, ShipperInfoModel.CREATOR);
+        assertEquals(new BigDecimal("4.5"), shipperInfo.getShipperScore());
+        assertEquals("甲", shipperInfo.getUserNickname());
+        ReceiptDriverModel receiptDriver = throughAParcel("{driverScore: 3.5, userNickname: '乙'}", ReceiptDriverModel.class, ReceiptDriverModel.CREATOR);
+        assertEquals(new BigDecimal("3.5"), receiptDriver.getDriverScore());
+        assertEquals("乙", receiptDriver.getUserNickname());
+        CarModel truck = throughAParcel("{truckDeadWeight: 8, truckLoadQuality: 30.5, truckLoadVolume: 60, truckUpdateUserId: 'u'}", CarModel.class, CarModel.CREATOR);
+        assertEquals(new BigDecimal("8"), truck.getTruckDeadWeight());
+        assertEquals(new BigDecimal("30.5"), truck.getTruckLoadQuality());
+        assertEquals(new BigDecimal("60"), truck.getTruckLoadVolume());
+        assertEquals("u", truck.getTruckUpdateUserId());
     }
 
     @Test

@@ -111,6 +111,8 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
         billAdapter = new WaybillAdapter(getContext(), waylistModels, DESIGN);
         ptl_design.setAdapter(billAdapter);
         driverAdapter = new DriverAdapter(getContext(), searchTeamModels);
+        // A new view starts from the first page, even after the last page had loaded before.
+        page = 1;
         initData();
         initView();
         initDriver();
@@ -173,14 +175,25 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
         if (!TextUtils.isEmpty(driverId)) {
             map.put("fleetDriverId", driverId);
         }
+        // Replies are handled by the page and driver they asked for: a reply for a driver no longer
+        // picked is dropped, and overlapping reloads do not append a first page twice.
+        final int requested = page;
+        final String requestedDriver = driverId;
         HttpHelper.getInstance().create(TompService.class).Getlist(user.getUserToken(), map).enqueue(new Callback<ApiResult<WaybillModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WaybillModel>> call, Response<ApiResult<WaybillModel>> response) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     ptl_design.onRefreshComplete();
                     if (response.body().getCode() == 1) {
+                        if (!TextUtils.equals(requestedDriver, driverId)) {
+                            return;
+                        }
                         // A first-page response replaces the list instead of appending to it.
-                        if (page == 1) {
+                        if (requested == 1) {
                             waylistModels.clear();
                             billAdapter.notifyDataSetChanged();
                         }
@@ -189,8 +202,8 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
                         waylistModels.addAll(wm.getList());
                         // While pages remain, page advances and pull-up loading stays enabled. On
                         // the last page only pull-down is left.
-                        if (page < totalpages) {
-                            page++;
+                        if (requested < totalpages) {
+                            page = requested + 1;
                             ptl_design.setMode(PullToRefreshBase.Mode.BOTH);
                         } else {
                             page = -1;
@@ -209,6 +222,9 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<ApiResult<WaybillModel>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 ptl_design.onRefreshComplete();
                 Toast.makeText(getContext(), "获取信息失败", Toast.LENGTH_SHORT).show();
             }
@@ -241,6 +257,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
                 popupWindow.dismiss();
                 page = 1;
                 waylistModels.clear();
+                billAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -296,6 +313,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
         if (resultCode == Activity.RESULT_OK&&requestCode ==DESIGN){
             page = 1;
             waylistModels.clear();
+            billAdapter.notifyDataSetChanged();
             initData();
         }
     }
@@ -314,6 +332,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
             user = gson.fromJson(result, AuthUser.class);
             page = 1;
             waylistModels.clear();
+            billAdapter.notifyDataSetChanged();
             initData();
         }
 

@@ -179,6 +179,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         HttpHelper.getInstance().create(TompService.class).headData(user.getUserToken()).enqueue(new Callback<ApiResult<HomeModel>>() {
             @Override
             public void onResponse(Call<ApiResult<HomeModel>> call, Response<ApiResult<HomeModel>> response) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (getContext() == null) {
+                    return;
+                }
                 if(response.body() != null){
                     if (response.body().getCode() == 1) {
                         HomeModel rm = response.body().getData();
@@ -206,6 +210,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void onFailure(Call<ApiResult<HomeModel>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(),"获取信息失败",Toast.LENGTH_SHORT).show();
             }
         });

@@ -130,6 +130,9 @@ public class TradehallFragment extends Fragment implements View.OnClickListener,
         HttpHelper.getInstance().create(TompService.class).Getgrid(user.getUserToken(), model).enqueue(new Callback<ApiResult<WaybillModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WaybillModel>> call, Response<ApiResult<WaybillModel>> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 ptl_hall.onRefreshComplete();
                 if (response.body() == null) {
                     Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
@@ -155,6 +158,9 @@ public class TradehallFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<ApiResult<WaybillModel>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 ptl_hall.onRefreshComplete();
                 Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
             }

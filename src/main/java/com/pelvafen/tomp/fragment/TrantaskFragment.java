@@ -131,6 +131,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
                 // The reload starts at page 1 with an empty list. The operation spinner goes back
                 // to index 0, whose label maps to operationStatus 0.
                 listModels.clear();
+                waybillAdapter.notifyDataSetChanged();
                 operationStatus = 0;
                 sp_operate.setSelection(0, true);
                 onVisibles();
@@ -147,7 +148,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
             // Identity type 2 gets the driver picker. The fleet list is fetched again and the
             // popup is rebuilt over the same searchTeamModels list, which initDriver fills when
             // the reply arrives.
-            if (user.getIdentityType() == 2) {
+            if (user != null && user.getIdentityType() == 2) {
                 initDriver();
                 ll_driver.setVisibility(View.VISIBLE);
                 mSpinerPopWindow = new SpinerPopWindow<SearchTeamModel>(getContext(), searchTeamModels, itemClickListener);
@@ -182,7 +183,8 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         initdata();
         initView();
-        if (user.getIdentityType() == 2) {
+        // Without a stored user, getDataList asks to log in again.
+        if (user != null && user.getIdentityType() == 2) {
             initDriver();
             ll_driver.setVisibility(View.VISIBLE);
             mSpinerPopWindow = new SpinerPopWindow<SearchTeamModel>(getContext(), searchTeamModels, itemClickListener);
@@ -400,6 +402,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
         page = 1;
         operationStatus = 0;
         listModels.clear();
+        waybillAdapter.notifyDataSetChanged();
         sp_operate.setSelection(0, true);
         getDataList();
     }

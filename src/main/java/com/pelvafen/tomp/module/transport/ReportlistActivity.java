@@ -100,6 +100,10 @@ public class ReportlistActivity extends AppCompatActivity implements View.OnClic
         list.enqueue(new Callback<ApiResult<List<ReportlistModel>>>() {
             @Override
             public void onResponse(Call<ApiResult<List<ReportlistModel>>> call, Response<ApiResult<List<ReportlistModel>>> response) {
+                // A screen closed before the reply has no window left to show it on.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Retrofit runs this callback on the main thread and gives a null body for non-2xx
                 // responses. Those responses fall through to the toast below.
                 if (response.body()!=null){

@@ -786,22 +786,28 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * These handlers read detailModel, infoModel or receiptDriverModel, which are filled only by a
-     * successful detail response.
+     * successful detail response; before it a contact row does nothing.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_call:  //联系货主
-                diallPhone(infoModel.getUserMobile());
+                if (infoModel != null) {
+                    diallPhone(infoModel.getUserMobile());
+                }
                 break;
             case R.id.ll_collectCall: //联系收货人
-                diallPhone(detailModel.getWaybillConsigneeMobile());
+                if (detailModel != null) {
+                    diallPhone(detailModel.getWaybillConsigneeMobile());
+                }
                 break;
             case R.id.ll_sendCall: //联系发货人
-                diallPhone(detailModel.getWaybillShipmentMobile());
+                if (detailModel != null) {
+                    diallPhone(detailModel.getWaybillShipmentMobile());
+                }
                 break;
             case R.id.ll_drivercall: //联系司机
-                if (!TextUtils.isEmpty(receiptDriverModel.getUserMobile())) {
+                if (receiptDriverModel != null && !TextUtils.isEmpty(receiptDriverModel.getUserMobile())) {
                     diallPhone(receiptDriverModel.getUserMobile());
                 }
                 break;

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 public class CarModel implements Parcelable {
 
 	/**
-	 * These fields, in this order and minus the three BigDecimal ones, form the Parcel layout.
+	 * These fields, in this order with the three BigDecimal ones last, form the Parcel layout.
 	 * Reorder them only together with writeToParcel and the Parcel constructor.
 	 */
 	private String truckId;
@@ -29,11 +29,6 @@ public class CarModel implements Parcelable {
 	private String truckPlateNumber;
 	private String truckType;
 	private String truckLength;
-	/**
-	 * truckDeadWeight, truckLoadQuality and truckLoadVolume are never written to or read from a
-	 * Parcel. A copy rebuilt through CREATOR therefore has all three null, and the list shows the
-	 * zero placeholders for them.
-	 */
 	private BigDecimal truckDeadWeight;
 	private BigDecimal truckLoadQuality;
 	private BigDecimal truckLoadVolume;
@@ -76,6 +71,9 @@ public class CarModel implements Parcelable {
 		truckCreateTime = in.readString();
 		truckUpdateTime = in.readString();
 		truckUpdateUserId = in.readString();
+		truckDeadWeight = (BigDecimal) in.readSerializable();
+		truckLoadQuality = (BigDecimal) in.readSerializable();
+		truckLoadVolume = (BigDecimal) in.readSerializable();
 	}
 
 	/**
@@ -307,5 +305,8 @@ public class CarModel implements Parcelable {
 		dest.writeString(truckCreateTime);
 		dest.writeString(truckUpdateTime);
 		dest.writeString(truckUpdateUserId);
+		dest.writeSerializable(truckDeadWeight);
+		dest.writeSerializable(truckLoadQuality);
+		dest.writeSerializable(truckLoadVolume);
 	}
 }

@@ -95,11 +95,11 @@ public class CommitwayModel {
     }
 
     /**
-     * The field is an Integer but this getter returns int, so it unboxes. Call setUserType first,
-     * or this throws NullPointerException on the initial null.
+     * The field is an Integer but this getter returns int; before setUserType it reads 0, like the
+     * int fields.
      */
     public int getUserType() {
-        return this.userType;
+        return this.userType == null ? 0 : this.userType;
     }
 
     /**

@@ -47,6 +47,7 @@ public class ReceiptDriverModel implements Parcelable {
         companyName = in.readString();
         userHeadImg = in.readString();
         userNickname = in.readString();
+        driverScore = (BigDecimal) in.readSerializable();
     }
 
 
@@ -177,6 +178,7 @@ public class ReceiptDriverModel implements Parcelable {
         dest.writeString(companyName);
         dest.writeString(userHeadImg);
         dest.writeString(userNickname);
+        dest.writeSerializable(driverScore);
     }
 
     /**

@@ -59,7 +59,8 @@ public class ConfirmAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Null or empty paths skip both the image load and the click listener.
+        // Null or empty paths show the upload icon with no click listener, so a recycled row keeps
+        // neither the image nor the listener of the row it showed before.
         if (!TextUtils.isEmpty(photoslist.get(position))) {
             // The upload icon is shown while loading and again if the load fails.
             Picasso.with(mContext).load(photoslist.get(position)).placeholder(R.drawable.icon_upload_photo).error(R.drawable.icon_upload_photo).into(holder.iv_photo);
@@ -76,6 +77,9 @@ public class ConfirmAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            Picasso.with(mContext).load(R.drawable.icon_upload_photo).into(holder.iv_photo);
+            holder.iv_photo.setOnClickListener(null);
         }
 
         return convertView;

@@ -109,6 +109,7 @@ public class ShipperInfoModel implements Parcelable {
         userHeadImg = in.readString();
         userMobile = in.readString();
         userNickname = in.readString();
+        shipperScore = (BigDecimal) in.readSerializable();
     }
 
     /**
@@ -149,5 +150,6 @@ public class ShipperInfoModel implements Parcelable {
         dest.writeString(userHeadImg);
         dest.writeString(userMobile);
         dest.writeString(userNickname);
+        dest.writeSerializable(shipperScore);
     }
 }
