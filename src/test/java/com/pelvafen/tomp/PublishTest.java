@@ -126,6 +126,10 @@ public class PublishTest extends AppTest {
         shadowOf(price).setCurrentFocus(price.findViewById(R.id.et_price));
         price.findViewById(R.id.ll_priceway).performClick();
         pickFromLatestPopup(2);
+        type(price, R.id.et_price, ".");
+        price.findViewById(R.id.ll_priceway).performClick();
+        pickFromLatestPopup(2);
+        assertEquals("0.0", text(price, R.id.et_wayprice));
         type(price, R.id.et_price, "16.8");
         price.findViewById(R.id.ll_setlway).performClick();
         pickFromLatestPopup(0);
@@ -152,6 +156,11 @@ public class PublishTest extends AppTest {
     public void publishedWaybillIsOpenAndShownToDriversAndTheShipper() {
         driver.server.addAddress(shipper, 2, "李四", "13987654321", "杭州市", "西湖区");
         fillForm("钢材");
+        cargo.findViewById(R.id.switch2).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        cargo.findViewById(R.id.btn_release).performClick();
+        assertEquals("请选择指派的司机", ShadowToast.getTextOfLatestToast());
+        cargo.findViewById(R.id.switch2).performClick();
         cargo.findViewById(R.id.btn_release).performClick();
         assertEquals("结束时间小于开始时间", ShadowToast.getTextOfLatestToast());
         cargo.findViewById(R.id.tv_endtime).performClick();
@@ -162,6 +171,7 @@ public class PublishTest extends AppTest {
 
         JsonObject waybill = driver.server.waybills().get(0);
         assertEquals(1, waybill.get("waybillStatus").getAsInt());
+        assertTrue(!waybill.get("waybillAssignType").getAsBoolean());
         assertEquals("钢材", waybill.get("cargoName").getAsString());
         assertEquals("13912345678", waybill.get("waybillShipmentMobile").getAsString());
         assertEquals("杭州市", waybill.get("waybillConsigneeCity").getAsString());

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.pelvafen.tomp.module.carmanager.model.CarModel;
 import com.pelvafen.tomp.module.rate.RateAddActivity;
+import com.pelvafen.tomp.module.sendgoods.PriceinforActivity;
 import com.pelvafen.tomp.module.rate.RatelistActivity;
 import com.pelvafen.tomp.module.tradehall.model.ReceiptDriverModel;
 import com.pelvafen.tomp.module.transport.TranDetailActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -116,6 +118,15 @@ public class WaybillTest extends AppTest {
         driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         driver.settle();
         assertEquals(4, rows(mine));
+        cargo.findViewById(R.id.btn_home).performClick();
+        cargo.findViewById(R.id.btn_waybill).performClick();
+        assertEquals(mine.getAdapter().getCount(), mine.getCount());
+        driver.settle();
+        cargo.findViewById(R.id.tv_all).performClick();
+        driver.deliver(cargo, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(mine.getAdapter().getCount(), mine.getCount());
+        driver.settle();
+        assertEquals(4, rows(mine));
         ((android.widget.Spinner) cargo.findViewById(R.id.sp_operate)).setSelection(1);
         driver.settle();
         assertEquals(1, rows(mine));
@@ -134,6 +145,31 @@ public class WaybillTest extends AppTest {
         driver.until(() -> status(toGive) == 2);
         assertEquals(trucker.userId, driver.server.waybill(toGive).get("waybillDriverId").getAsString());
         assertEquals(1300, driver.server.waybill(toGive).get("waybillTotalPrice").getAsInt());
+    }
+
+    @Test
+    public void waybillScreensReportServerErrorsAndStayOpen() {
+        String waybillId = driver.server.publish(shipper, "水泥", null);
+        driver.server.grab(waybillId, trucker, 1300);
+        driver.startLoggedIn(shipper, "pw");
+        MyWallDetailActivity detail = detail(waybillId);
+        ((android.view.ViewGroup) detail.findViewById(R.id.rv_list_driver)).getChildAt(0).performClick();
+        driver.server.failStatus = 500;
+        for (int operation : new int[]{R.id.tv_operate_2, R.id.tv_operate_1}) {
+            ShadowToast.reset();
+            detail.findViewById(operation).performClick();
+            driver.settle();
+            assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+        }
+        detail(waybillId);
+        driver.launch(WaybillAbnormityListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaybillAbnormityListActivity.class)
+                .putExtra(WaybillAbnormityListActivity.EXTRA_WAYBILL_ID, waybillId));
+        driver.launch(PriceinforActivity.class);
+        driver.server.held = new java.util.concurrent.CountDownLatch(1);
+        driver.destroy(driver.launch(CargoActivity.class));
+        driver.server.held.countDown();
+        driver.settle();
+        assertEquals(1, status(waybillId));
     }
 
     private ConfirmWaybillActivity receipt(String waybillId) {

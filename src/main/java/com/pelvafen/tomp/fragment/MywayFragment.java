@@ -126,6 +126,7 @@ public class MywayFragment extends Fragment {
                 isVisible = true;
                 page = 1;
                 listModels.clear();
+                waybillAdapter.notifyDataSetChanged();
                 operationStatus = 0;
                 //重置spinner的默认选择数据
                 sp_operate.setSelection(0, true);
@@ -358,6 +359,7 @@ public class MywayFragment extends Fragment {
         }
         page = 1;
         listModels.clear();
+        waybillAdapter.notifyDataSetChanged();
         getDataList();
     }
 
@@ -391,6 +393,10 @@ public class MywayFragment extends Fragment {
         HttpHelper.getInstance().create(TompService.class).Getlist(user.getUserToken(), data).enqueue(new Callback<ApiResult<WaybillModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WaybillModel>> call, Response<ApiResult<WaybillModel>> response) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (getContext() == null) {
+                    return;
+                }
                 // Both callbacks stop the refresh indicator first and set isCan back to true, so a
                 // failed call does not leave the list spinning or the tab blocked.
                 ptl_list.onRefreshComplete();

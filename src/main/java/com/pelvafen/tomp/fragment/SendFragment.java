@@ -336,6 +336,10 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         HttpHelper.getInstance().create(SendService.class).wayDetail(user.getUserToken(), waybillId).enqueue(new Callback<ApiResult<SendDetailModel>>() {
             @Override
             public void onResponse(Call<ApiResult<SendDetailModel>> call, Response<ApiResult<SendDetailModel>> response) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body()!=null){
                     if (response.body().getCode()==1){
                         //发货人信息
@@ -480,6 +484,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ApiResult<SendDetailModel>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -491,6 +498,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         HttpHelper.getInstance().create(SendService.class).designlist(user.getUserToken()).enqueue(new Callback<ApiResult<List<DesignDriverModel>>>() {
             @Override
             public void onResponse(Call<ApiResult<List<DesignDriverModel>>> call, Response<ApiResult<List<DesignDriverModel>>> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         if (response.body().getData() != null) {
@@ -513,6 +523,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ApiResult<List<DesignDriverModel>>> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -745,6 +758,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
                             return;
                         }
                         if (commitmodel != null) {
+                            // A release tried before in assign mode left its flag and driver here.
+                            commitmodel.setWaybillAssignType(isDesign);
+                            commitmodel.setWaybillAssignDriverId(null);
                             commitmodel.setWaybillGrabStartTime(tv_startime.getText().toString().trim());
                             commitmodel.setWaybillGrabEndTime(tv_endtime.getText().toString().trim());
                         }
@@ -772,6 +788,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
                             HttpHelper.getInstance().create(SendService.class).modify(user.getUserToken(),commitmodel).enqueue(new Callback<ApiResult>() {
                                 @Override
                                 public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                                    if (getContext() == null) {
+                                        return;
+                                    }
                                     if (response.body()!=null){
                                         if (response.body().getCode()==1) {
                                             Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -814,6 +833,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
 
                                 @Override
                                 public void onFailure(Call<ApiResult> call, Throwable t) {
+                                    if (getContext() == null) {
+                                        return;
+                                    }
                                     Toast.makeText(getContext(), "失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -840,6 +862,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         HttpHelper.getInstance().create(SendService.class).addWay(user.getUserToken(), model).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getCode()==1) {
                         Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -874,6 +899,9 @@ public class SendFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -888,7 +916,7 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         Calendar selectedDate = Calendar.getInstance();
         final Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2079, 12, 31);
+        endDate.set(2079, 11, 31);
         //时间选择器
         startTime = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override

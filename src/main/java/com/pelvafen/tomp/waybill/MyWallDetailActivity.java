@@ -232,8 +232,9 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
         HttpHelper.getInstance().create(TompService.class).GetwayDetail(user.getUserToken(), waybillId).enqueue(new Callback<ApiResult<WayModel>>() {
             @Override
             public void onResponse(Call<ApiResult<WayModel>> call, Response<ApiResult<WayModel>> response) {
-                // Only code 1 counts as success. Any other code leaves the screen as it is.
-                if (response.body().getCode() == 1) {
+                // Only code 1 counts as success. Any other code, or no body, leaves the screen as
+                // it is.
+                if (response.body() != null && response.body().getCode() == 1) {
                     wayModel = response.body().getData();
                     if (wayModel == null) {
                         Toast.makeText(MyWallDetailActivity.this, "获取数据异常。", Toast.LENGTH_SHORT).show();
@@ -265,7 +266,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
         HttpHelper.getInstance().create(TompService.class).invalid(user.getUserToken(), map).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     // Reloads instead of patching locally, so status, labels and buttons all
                     // reflect the server's new state.
                     getDetailData();
@@ -305,7 +306,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
         HttpHelper.getInstance().create(TompService.class).confirmDriver(user.getUserToken(), map).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     getDetailData();
                     Toast.makeText(MyWallDetailActivity.this, "操作成功", Toast.LENGTH_SHORT).show();
                 } else {

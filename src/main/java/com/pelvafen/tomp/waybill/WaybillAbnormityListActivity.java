@@ -154,12 +154,15 @@ public class WaybillAbnormityListActivity extends AppCompatActivity implements V
                 .enqueue(new Callback<ApiResult<List<WaybillAbnormityModel>>>() {
                     @Override
                     public void onResponse(Call<ApiResult<List<WaybillAbnormityModel>>> call, Response<ApiResult<List<WaybillAbnormityModel>>> response) {
-                        // Code 1 means success. Any other code leaves the current list untouched.
-                        if(response.body().getCode() == 1){
+                        // Code 1 means success. Any other code, or no body, leaves the current
+                        // list untouched; code 1 without data empties it.
+                        if(response.body() != null && response.body().getCode() == 1){
                             // The calling screen gets RESULT_OK once any load succeeds.
                             setResult(RESULT_OK);
                             listAbnormities.clear();
-                            listAbnormities.addAll(response.body().getData());
+                            if (response.body().getData() != null) {
+                                listAbnormities.addAll(response.body().getData());
+                            }
                             mWaybillAbnormityAdapter.notifyDataSetChanged();
                         }
                     }

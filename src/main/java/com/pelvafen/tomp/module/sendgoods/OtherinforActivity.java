@@ -109,7 +109,7 @@ public class OtherinforActivity extends AppCompatActivity implements View.OnClic
         Calendar startDate = Calendar.getInstance();
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2079, 12, 31);
+        endDate.set(2079, 11, 31);
 
         //时间选择器
         startTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

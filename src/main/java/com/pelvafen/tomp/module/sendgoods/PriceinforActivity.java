@@ -198,7 +198,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                     float num = Float.valueOf(goodsModel.getNumber());
                                     float fl = 0;
 
-                                    if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                    if (isNumber(et_price.getText().toString())){
                                         fl = Float.valueOf(et_price.getText().toString());
                                     }
 
@@ -212,7 +212,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                     float fl = 0;
                                     float vo = Float.valueOf(goodsModel.getVolume());
 
-                                    if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                    if (isNumber(et_price.getText().toString())){
                                         fl = Float.valueOf(et_price.getText().toString());
                                     }
 
@@ -224,7 +224,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                     float fl = 0;
                                     float weight = Float.valueOf(goodsModel.getWeight());
 
-                                    if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                    if (isNumber(et_price.getText().toString())){
                                         fl = Float.valueOf(et_price.getText().toString());
                                     }
 
@@ -247,7 +247,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                 .enqueue(new Callback<ApiResult<List<PageslistModel>>>() {
                     @Override
                     public void onResponse(Call<ApiResult<List<PageslistModel>>> call, Response<ApiResult<List<PageslistModel>>> response) {
-                        if (response.body().getCode() == 1){
+                        if (response.body() != null && response.body().getCode() == 1){
                             if (response.body().getData()!=null){
                                 seltModels.addAll(response.body().getData());
                                 seltAdapter.notifyDataSetChanged();
@@ -269,7 +269,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                 .enqueue(new Callback<ApiResult<List<PageslistModel>>>() {
                     @Override
                     public void onResponse(Call<ApiResult<List<PageslistModel>>> call, Response<ApiResult<List<PageslistModel>>> response) {
-                        if (response.body().getCode() == 1){
+                        if (response.body() != null && response.body().getCode() == 1){
                             if (response.body().getData()!=null){
                                 priceModels.addAll(response.body().getData());
                                 priceAdapter.notifyDataSetChanged();
@@ -396,7 +396,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                 float num = Float.valueOf(goodsModel.getNumber());
                                 float fl = 0;
 
-                                if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                if (isNumber(et_price.getText().toString())){
                                     fl = Float.valueOf(et_price.getText().toString());
                                 }
 
@@ -408,7 +408,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                 float fl = 0;
                                 float vo = Float.valueOf(goodsModel.getVolume());
 
-                                if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                if (isNumber(et_price.getText().toString())){
                                     fl = Float.valueOf(et_price.getText().toString());
                                 }
 
@@ -420,7 +420,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
                                 float fl = 0;
                                 float weight = Float.valueOf(goodsModel.getWeight());
 
-                                if (!TextUtils.isEmpty(et_price.getText().toString())){
+                                if (isNumber(et_price.getText().toString())){
                                     fl = Float.valueOf(et_price.getText().toString());
                                 }
 

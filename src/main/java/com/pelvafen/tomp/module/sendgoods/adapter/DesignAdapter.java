@@ -56,8 +56,8 @@ public class DesignAdapter extends BaseAdapter {
         }
         final DesignDriverModel driverModel=designDriverModels.get(position);
         holder.tv_drivername.setText(driverModel.getUserNickname());
-        // Only statuses 1 to 4 are handled. Any other value leaves the text and color the recycled
-        // row had before.
+        // Only statuses 1 to 4 have a label. Any other value clears the text the recycled row had
+        // before.
         switch (driverModel.getDriverStatus()){
             case 1:
                 holder.tv_status.setText("未认证");
@@ -74,6 +74,9 @@ public class DesignAdapter extends BaseAdapter {
             case 4:
                 holder.tv_status.setText("认证失败");
                 holder.tv_status.setTextColor(mContext.getResources().getColor(R.color.star));
+                break;
+            default:
+                holder.tv_status.setText("");
                 break;
         }
 
