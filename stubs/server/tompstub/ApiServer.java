@@ -240,6 +240,18 @@ public class ApiServer {
         waybills.ratings.add(r);
     }
 
+    /** The shipper's rating of the driver who carried the waybill, as the rating form sends it. */
+    public void rate(String waybillId, User shipper, int point) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ratingId", Waybills.id());
+        r.addProperty("ratingWaybillId", waybillId);
+        r.addProperty("ratingUserId", shipper.userId);
+        r.addProperty("ratedUserId", waybill(waybillId).get("waybillDriverId").getAsString());
+        r.addProperty("ratingPoint", point);
+        r.addProperty("ratingType", 1);
+        waybills.ratings.add(r);
+    }
+
     /** The stars the user was given, on average. */
     public java.math.BigDecimal score(User user) {
         return waybills.score(user);

@@ -115,11 +115,16 @@ public class AppDriver {
 
     /** Answers the photo picker that the screen opened last with a small picture file. */
     public void pickPhoto(Activity screen) throws IOException {
+        answerPhotoPicker(screen);
+        settle();
+    }
+
+    /** Like pickPhoto, but leaves the upload that the answer starts in flight. */
+    public void answerPhotoPicker(Activity screen) throws IOException {
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        settle();
     }
 
     /** Lets time pass on the main thread. */

@@ -76,6 +76,16 @@ public class DriverTest extends AppTest {
         location.findViewById(R.id.ll_end).performClick();
         pickRegion(2);
         assertEquals("江苏省南京市鼓楼区", text(location, R.id.tv_start));
+        location.findViewById(R.id.ll_start).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        driver.until(() -> ((WheelView) picker.findViewById(R.id.wheelv_area)).getItemsCount() > 0);
+        driver.server.held = new CountDownLatch(1);
+        ((WheelView) picker.findViewById(R.id.wheelv_province)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.tv_addresspicker_confirm).performClick();
+        driver.server.held.countDown();
+        driver.settle();
+        assertEquals("江苏省南京市鼓楼区", text(location, R.id.tv_start));
         location.findViewById(R.id.btn_save).performClick();
         Activity route = driver.next();
         assertEquals("南京市鼓楼区", text(route, R.id.tv_start));
@@ -159,6 +169,7 @@ public class DriverTest extends AppTest {
             detail.findViewById(id).performClick();
         }
         driver.server.failStatus = 500;
+        driver.launch(LocationActivity.class).findViewById(R.id.ll_start).performClick();
         HomeActviity again = driver.launch(HomeActviity.class);
         driver.destroy(again);
         driver.server.held.countDown();

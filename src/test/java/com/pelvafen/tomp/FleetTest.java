@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.pelvafen.tomp.fragment.NotificationFragment;
 import com.pelvafen.tomp.module.authen.AuthenActivity;
 import com.pelvafen.tomp.module.carmanager.view.CarAddActivity;
 import com.pelvafen.tomp.module.carmanager.view.CarDetailActivity;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.util.concurrent.CountDownLatch;
 
 import tompstub.ApiServer;
 
@@ -82,9 +85,12 @@ public class FleetTest extends AppTest {
         PopupWindow type = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         type.getContentView().findViewById(R.id.tv_tractor).performClick();
         add.findViewById(R.id.iv_drive).performClick();
-        albumFromLatestDialog(add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bumle).performClick();
+        driver.answerPhotoPicker(add);
         add.findViewById(R.id.iv_road).performClick();
+        driver.settle();
         albumFromLatestDialog(add);
+        ((EditText) add.findViewById(R.id.et_carweight)).setText(" ");
         add.findViewById(R.id.btn_start).performClick();
         driver.until(add::isFinishing);
         driver.returnResult(trucks, add);
@@ -151,9 +157,14 @@ public class FleetTest extends AppTest {
         driver.settle();
         ListView inbox = list(messages, R.id.ptrl_msg);
         assertEquals(10, rows(inbox));
-        ((com.pelvafen.tomp.fragment.NotificationFragment) messages.getSupportFragmentManager().getFragments().get(0)).onPullUpToRefresh(null);
+        NotificationFragment notes = (NotificationFragment) messages.getSupportFragmentManager().getFragments().get(0);
+        notes.onPullUpToRefresh(null);
         driver.settle();
         assertEquals(12, rows(inbox));
+        notes.onPullDownToRefresh(null);
+        assertEquals(inbox.getAdapter().getCount(), inbox.getCount());
+        driver.settle();
+        assertEquals(10, rows(inbox));
         inbox.performItemClick(null, 2, 2);
         driver.until(() -> driver.server.unread(trucker) == 11);
         driver.settle();
@@ -244,6 +255,26 @@ public class FleetTest extends AppTest {
         routes.onPullUpToRefresh(null);
         driver.settle();
         assertEquals(6, rows(list));
+        routes.onPullDownToRefresh(null);
+        assertEquals(list.getAdapter().getCount(), list.getCount());
+        driver.settle();
+        driver.server.failStatus = 500;
+        routes.findViewById(R.id.btn_save).performClick();
+        driver.settle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messageRepliesAfterTheScreenClosedAreDropped() {
+        driver.server.notice(trucker, "通知");
+        driver.startLoggedIn(trucker, "pw");
+        driver.server.held = new CountDownLatch(1);
+        driver.server.failStatus = 500;
+        MsglistActivity messages = driver.launch(MsglistActivity.class);
+        driver.destroy(messages);
+        driver.server.held.countDown();
+        driver.settle();
+        assertTrue(messages.isDestroyed());
     }
 
     private void pickCity(int city) {

@@ -251,10 +251,22 @@ public class WaybillTest extends AppTest {
         driver.until(back::isFinishing);
         assertEquals(new BigDecimal("5.0"), driver.server.score(shipper));
 
+        for (int i = 0; i < 5; i++) {
+            String carried = driver.server.publish(shipper, "水泥", null);
+            driver.server.advance(carried, trucker, 6);
+            driver.server.rate(carried, shipper, 5);
+        }
         RatelistActivity received = driver.launch(RatelistActivity.class);
         driver.settle();
         ListView ratings = ((PullToRefreshListView) received.findViewById(R.id.ptrl_rate)).getRefreshableView();
-        assertEquals(1, rows(ratings));
+        assertEquals(5, rows(ratings));
         assertTrue(text(received, R.id.tv_head).length() > 0);
+        received.onPullUpToRefresh(null);
+        driver.settle();
+        assertEquals(6, rows(ratings));
+        received.onPullDownToRefresh(null);
+        assertEquals(ratings.getAdapter().getCount(), ratings.getCount());
+        driver.settle();
+        assertEquals(5, rows(ratings));
     }
 }

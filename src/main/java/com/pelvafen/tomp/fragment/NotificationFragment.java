@@ -120,12 +120,18 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
                 HttpHelper.getInstance().create(TompService.class).ReadMsg(user.getUserToken(), listModel).enqueue(new Callback<ApiResult>() {
                     @Override
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                        // A reply that arrives after the fragment has left its screen has
+                        // nothing to show.
+                        if (getContext() == null) {
+                            return;
+                        }
                         if (response.body() != null){
                             if (response.body().getCode() == 1){
                                 // On success the list is refetched from page 1 so the read flag
                                 // comes from the server.
                                 page = 1;
                                 modelList.clear();
+                                adapter.notifyDataSetChanged();
                                 msgData();
                             }else if (response.body().getCode() == 103){
                                 // Code 103 goes to DisplayUtil.dialogFail instead of the generic
@@ -141,6 +147,9 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
 
                     @Override
                     public void onFailure(Call<ApiResult> call, Throwable t) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         Toast.makeText(getContext(),"失败",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -197,11 +206,15 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
         HttpHelper.getInstance().create(TompService.class).driverinvite(user.getUserToken(), params).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         page = 1;
                         modelList.clear();
+                        adapter.notifyDataSetChanged();
                         msgData();
                     } else if (response.body().getCode() == 103){
                         DisplayUtil.dialogFail(getActivity());
@@ -215,6 +228,9 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
 
             @Override
             public void onFailure(Call<ApiResult> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -229,6 +245,9 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
         HttpHelper.getInstance().create(TompService.class).msglist(user.getUserToken(), params).enqueue(new Callback<ApiResult<MsginforModel>>() {
             @Override
             public void onResponse(Call<ApiResult<MsginforModel>> call, Response<ApiResult<MsginforModel>> response) {
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         MsginforModel model = response.body().getData();
@@ -262,8 +281,10 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
             return;
         }
         if (isVisibleToUser) {
-            // Reloads with the current page value each time the fragment becomes visible.
+            // Reloads from page 1 each time the fragment becomes visible.
+            page = 1;
             modelList.clear();
+            adapter.notifyDataSetChanged();
             msgData();
         }
     }
@@ -273,6 +294,7 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         modelList.clear();
+        adapter.notifyDataSetChanged();
         msgData();
         // The spinner closes after a fixed one-second delay, whether or not the request has
         // returned.

@@ -85,6 +85,9 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         call.enqueue(new Callback<ApiResult<List<AreaprovinceBean>>>() {
             @Override
             public void onResponse(Call<ApiResult<List<AreaprovinceBean>>> call, Response<ApiResult<List<AreaprovinceBean>>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
                 provinceBeans = response.body().getData();
                 wvProvince.setAdapter(new ArrayWheelAdapter<AreaprovinceBean>(provinceBeans));
                 wvProvince.setCurrentItem(0);
@@ -101,11 +104,17 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
             @Override
             public void onItemSelected(int index) {
                 provinceBean = provinceBeans.get(index);
+                // The city and district of another province are no choice until this one's load.
+                cityBean = null;
+                areaBean = null;
                 HttpHelper.getInstance().create(TompService.class)
                         .Getcity(user.getUserToken(), provinceBean.getAreaId())
                         .enqueue(new Callback<ApiResult<List<AreaprovinceBean>>>() {
                             @Override
                             public void onResponse(Call<ApiResult<List<AreaprovinceBean>>> call, Response<ApiResult<List<AreaprovinceBean>>> response) {
+                                if (response.body() == null || response.body().getData() == null) {
+                                    return;
+                                }
                                 cList.clear();
                                 cityBeans = response.body().getData();
                                 wvCity.setAdapter(new ArrayWheelAdapter<AreaprovinceBean>(cityBeans));
@@ -126,11 +135,15 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
                                              @Override
                                              public void onItemSelected(int index) {
                                                  cityBean = cityBeans.get(index);
+                                                 areaBean = null;
                                                  HttpHelper.getInstance().create(TompService.class)
                                                          .Getdistrict(user.getUserToken(), cityBean.getAreaId())
                                                          .enqueue(new Callback<ApiResult<List<AreaprovinceBean>>>() {
                                                              @Override
                                                              public void onResponse(Call<ApiResult<List<AreaprovinceBean>>> call, Response<ApiResult<List<AreaprovinceBean>>> response) {
+                                                                 if (response.body() == null || response.body().getData() == null) {
+                                                                     return;
+                                                                 }
                                                                  dirctBeans = response.body().getData();
                                                                  wvArea.setAdapter(new ArrayWheelAdapter<AreaprovinceBean>(dirctBeans));
                                                                  int item = wvArea.getCurrentItem();
@@ -176,8 +189,11 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
         ChoosedBean choosedBean = new ChoosedBean();
         switch (view.getId()) {
             case R.id.tv_addresspicker_confirm:
-
-
+                // Until every wheel has its selection, confirming hands back no choice.
+                if (provinceBean == null || cityBean == null || areaBean == null) {
+                    listener.onChooseClick(null);
+                    break;
+                }
                 choosedBean.setProvinceId(provinceBean.getAreaId());
                 choosedBean.setProvinceName(provinceBean.getAreaName());
                 choosedBean.setCityId(cityBean.getAreaId());

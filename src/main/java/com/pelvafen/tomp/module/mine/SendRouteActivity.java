@@ -192,6 +192,7 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 								if (response.body().getCode() == 1){
 									page = 1;
 									list.clear();
+									adapter.notifyDataSetChanged();
 									routeList();
 								}else if (response.body().getCode() == 103){
 									DisplayUtil.dialogFail(SendRouteActivity.this);
@@ -255,10 +256,15 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 					saveroute.enqueue(new Callback<ApiResult>() {
 						@Override
 						public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
+							if (response.body() == null) {
+								Toast.makeText(SendRouteActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+								return;
+							}
 							Toast.makeText(SendRouteActivity.this,response.body().getMsg(),Toast.LENGTH_SHORT).show();
 							if (response.body().getCode() == 1){
 								page = 1;
 								list.clear();
+								adapter.notifyDataSetChanged();
 								routeList();
 							}
 						}
@@ -272,6 +278,7 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 					// A query always starts from an empty list at page 1.
 					page = 1;
 					tranlistModels.clear();
+					transportAdapter.notifyDataSetChanged();
 					tranList();
 				}
 				break;
@@ -347,9 +354,11 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 		page = 1;
 		if (type == SENDROUTE){//常发路线
 			list.clear();
+			adapter.notifyDataSetChanged();
 			routeList();
 		}else {
 			tranlistModels.clear();
+			transportAdapter.notifyDataSetChanged();
 			tranList();
 		}
 		// The refresh indicator is closed after a fixed one-second delay, not when the request

@@ -125,10 +125,12 @@ public class RatelistActivity extends AppCompatActivity implements View.OnClickL
 						if (response.body().getData()!=null){
 							PageinforModel pageinforModel = response.body().getData();
 							total = pageinforModel.getPages();
-							// A non-empty page replaces the shown rows rather than appending to
-							// them; an empty page leaves the current rows untouched.
+							// A non-empty first page replaces the shown rows and a later page is
+							// appended to them; an empty page leaves the current rows untouched.
 							if (pageinforModel.getList().size()>0) {
-								ratelistModels.clear();
+								if (ratemodel.getPageNum() == 1) {
+									ratelistModels.clear();
+								}
 								ratelistModels.addAll(pageinforModel.getList());
 								listAdapter.notifyDataSetChanged();
 							}
@@ -168,6 +170,7 @@ public class RatelistActivity extends AppCompatActivity implements View.OnClickL
 		page = 1;
 		// The backing list is emptied before the request returns.
 		ratelistModels.clear();
+		listAdapter.notifyDataSetChanged();
 		rateData();
 		new FinishRefresh().execute();
 	}

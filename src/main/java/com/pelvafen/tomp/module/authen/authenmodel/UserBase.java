@@ -45,9 +45,8 @@ public class UserBase {
 	 * @return the driverType
 	 */
 	public int getDriverType() {
-		// Unboxes the Integer field, so this throws NullPointerException if driverType was never
-		// set. toString prints null for the same field instead.
-		return driverType;
+		// Reads 0 if driverType was never set. toString prints null for the same field instead.
+		return driverType == null ? 0 : driverType;
 	}
 
 	/**

@@ -340,10 +340,11 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         CommitModel commitModel=new CommitModel();
         commitModel.setTruckType(tv_type.getText().toString().trim());
         commitModel.setTruckLength(et_carlength.getText().toString().trim());
-        // An empty field is sent as null. Otherwise the trimmed text is parsed as a BigDecimal.
-        commitModel.setTruckDeadWeight(et_carweight.getText().toString().equals("")?null:new BigDecimal(et_carweight.getText().toString().trim()));
-        commitModel.setTruckLoadQuality(et_weight.getText().toString().equals("")?null:new BigDecimal(et_weight.getText().toString().trim()));
-        commitModel.setTruckLoadVolume(et_volume.getText().toString().equals("")?null:new BigDecimal(et_volume.getText().toString().trim()));
+        // An empty or blank field is sent as null. Otherwise the trimmed text is parsed as a
+        // BigDecimal.
+        commitModel.setTruckDeadWeight(et_carweight.getText().toString().trim().equals("")?null:new BigDecimal(et_carweight.getText().toString().trim()));
+        commitModel.setTruckLoadQuality(et_weight.getText().toString().trim().equals("")?null:new BigDecimal(et_weight.getText().toString().trim()));
+        commitModel.setTruckLoadVolume(et_volume.getText().toString().trim().equals("")?null:new BigDecimal(et_volume.getText().toString().trim()));
         commitModel.setTruckPlateNumber(et_carNo.getText().toString().trim());
         commitModel.setTruckDrivingLicenseImg(Drivinglicense);
         commitModel.setTruckRoadTransportPermitImg(Roadtransport);
@@ -550,6 +551,8 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         // "multipartFile" is the form field name the upload endpoint receives. The file name comes
         // from the compressed file.
         MultipartBody.Part part = MultipartBody.Part.createFormData("multipartFile", file.getName(), requestBody);
+        // The slot is the one the photo was picked for, even if another is tapped meanwhile.
+        final int slot = dialogType;
         Call<ApiResult<String>> call= HttpHelper.getInstance().create(TompService.class).upLoad(user.getUserToken(),part);
         call.enqueue(new retrofit2.Callback<ApiResult<String>>() {
             @Override
@@ -562,9 +565,8 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
                 if (response.body().getCode()==1){
                     Toast.makeText(CarAddActivity.this, response.body().getMsg(),Toast.LENGTH_SHORT).show();
                     Log.i("上传照片",response.body().getData().toString());
-                    // The slot is chosen from dialogType as it stands now. The returned string is
-                    // kept as the image reference that commitData sends.
-                    if (dialogType==1) {
+                    // The returned string is kept as the image reference that commitData sends.
+                    if (slot==1) {
                         Drivinglicense=response.body().getData();
                         Picasso.with(CarAddActivity.this).load(Drivinglicense).error(R.drawable.icon_upload_photo).into(iv_drive);
 

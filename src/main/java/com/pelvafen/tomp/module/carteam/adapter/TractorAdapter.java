@@ -65,13 +65,15 @@ public class TractorAdapter extends BaseAdapter {
         TruckListModel model = tractorlist.get(i);
         viewHolder.tv_carTime.setText(model.getTruckCreateTime() == null ? "" : model.getTruckCreateTime());
         viewHolder.tv_carNo.setText(model.getTruckPlateNumber() == null ? "" : model.getTruckPlateNumber());
-        // Status 2 shows as under review, 3 as passed and 4 as failed.
+        // Status 2 shows as under review, 3 as passed and 4 as failed; any other shows nothing.
         if (model.getTruckCheckedStatus() == 2) {
             viewHolder.tv_authen.setText("认证中");
         } else if (model.getTruckCheckedStatus() == 3) {
             viewHolder.tv_authen.setText("认证通过");
         } else if (model.getTruckCheckedStatus() == 4) {
             viewHolder.tv_authen.setText("认证失败");
+        } else {
+            viewHolder.tv_authen.setText("");
         }
         viewHolder.tv_cartype.setText(model.getTruckType() == null ? "" : model.getTruckType());
         // Null shows empty; otherwise the unit is appended, for example 9.6 becomes "9.6米".

@@ -83,6 +83,9 @@ public class RatelistAdapter extends BaseAdapter {
             } else if (ratelistModel.getRatingType() == 2) {
                 viewHolder.tv_rateName.setText("不愿意透露姓名的司机");
             }
+            // The car block shows this rating's plates, not those of the row it was recycled from.
+            viewHolder.tv_carQian.setText(ratelistModel.getWaybillTractorTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTractorTruckPlateNumber());
+            viewHolder.tv_carGua.setText(ratelistModel.getWaybillTrailerTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTrailerTruckPlateNumber());
         } else {
             viewHolder.ll_goods.setVisibility(View.VISIBLE);
             viewHolder.ll_car.setVisibility(View.VISIBLE);
