@@ -96,6 +96,16 @@ public class AppDriver {
         controllers.get(activity).pause().stop().destroy();
     }
 
+    /** Launches the activity and closes it before any reply reaches it; then lets the replies in. */
+    public <T extends Activity> T closeBeforeReplies(Class<T> type) {
+        server.held = new java.util.concurrent.CountDownLatch(1);
+        T activity = launch(type);
+        destroy(activity);
+        server.held.countDown();
+        settle();
+        return activity;
+    }
+
     /** Rebuilds a running activity as a configuration change does; returns the new instance. */
     public Activity recreate(Activity activity) {
         ActivityController<?> controller = controllers.remove(activity).recreate();

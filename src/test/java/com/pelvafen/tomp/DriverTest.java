@@ -170,10 +170,8 @@ public class DriverTest extends AppTest {
         }
         driver.server.failStatus = 500;
         driver.launch(LocationActivity.class).findViewById(R.id.ll_start).performClick();
-        HomeActviity again = driver.launch(HomeActviity.class);
-        driver.destroy(again);
         driver.server.held.countDown();
-        driver.settle();
+        driver.closeBeforeReplies(HomeActviity.class);
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.util.concurrent.CountDownLatch;
-
 import tompstub.ApiServer;
 
 import static tompstub.AppDriver.text;
@@ -268,13 +266,8 @@ public class FleetTest extends AppTest {
     public void messageRepliesAfterTheScreenClosedAreDropped() {
         driver.server.notice(trucker, "通知");
         driver.startLoggedIn(trucker, "pw");
-        driver.server.held = new CountDownLatch(1);
         driver.server.failStatus = 500;
-        MsglistActivity messages = driver.launch(MsglistActivity.class);
-        driver.destroy(messages);
-        driver.server.held.countDown();
-        driver.settle();
-        assertTrue(messages.isDestroyed());
+        assertTrue(driver.closeBeforeReplies(MsglistActivity.class).isDestroyed());
     }
 
     private void pickCity(int city) {

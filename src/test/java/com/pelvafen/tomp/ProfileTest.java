@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.CountDownLatch;
 
 import tompstub.ApiServer;
 
@@ -189,11 +188,6 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void aProfileReplyAfterThePageClosedIsDropped() {
-        driver.server.held = new CountDownLatch(1);
-        HomeActviity again = driver.launch(HomeActviity.class);
-        driver.destroy(again);
-        driver.server.held.countDown();
-        driver.settle();
-        assertTrue(again.isDestroyed());
+        assertTrue(driver.closeBeforeReplies(HomeActviity.class).isDestroyed());
     }
 }

@@ -165,10 +165,7 @@ public class WaybillTest extends AppTest {
         driver.launch(WaybillAbnormityListActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaybillAbnormityListActivity.class)
                 .putExtra(WaybillAbnormityListActivity.EXTRA_WAYBILL_ID, waybillId));
         driver.launch(PriceinforActivity.class);
-        driver.server.held = new java.util.concurrent.CountDownLatch(1);
-        driver.destroy(driver.launch(CargoActivity.class));
-        driver.server.held.countDown();
-        driver.settle();
+        driver.closeBeforeReplies(CargoActivity.class);
         assertEquals(1, status(waybillId));
     }
 
