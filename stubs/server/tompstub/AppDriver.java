@@ -96,12 +96,21 @@ public class AppDriver {
         controllers.get(activity).pause().stop().destroy();
     }
 
+    /** Holds the server's replies back until releaseReplies. */
+    public void holdReplies() {
+        server.held = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void releaseReplies() {
+        server.held.countDown();
+    }
+
     /** Launches the activity and closes it before any reply reaches it; then lets the replies in. */
     public <T extends Activity> T closeBeforeReplies(Class<T> type) {
-        server.held = new java.util.concurrent.CountDownLatch(1);
+        holdReplies();
         T activity = launch(type);
         destroy(activity);
-        server.held.countDown();
+        releaseReplies();
         settle();
         return activity;
     }

@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-
 import tompstub.ApiServer;
 
 import static tompstub.AppDriver.text;
@@ -79,11 +77,11 @@ public class DriverTest extends AppTest {
         location.findViewById(R.id.ll_start).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         driver.until(() -> ((WheelView) picker.findViewById(R.id.wheelv_area)).getItemsCount() > 0);
-        driver.server.held = new CountDownLatch(1);
+        driver.holdReplies();
         ((WheelView) picker.findViewById(R.id.wheelv_province)).setCurrentItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         picker.findViewById(R.id.tv_addresspicker_confirm).performClick();
-        driver.server.held.countDown();
+        driver.releaseReplies();
         driver.settle();
         assertEquals("江苏省南京市鼓楼区", text(location, R.id.tv_start));
         location.findViewById(R.id.btn_save).performClick();
@@ -143,7 +141,7 @@ public class DriverTest extends AppTest {
                 design = (DesigngoodsFragment) tab.getChildFragmentManager().findFragmentById(R.id.fl_design);
             }
         }
-        driver.server.held = new CountDownLatch(1);
+        driver.holdReplies();
         design.onPullUpToRefresh(null);
         design.getView().findViewById(R.id.ll_search).performClick();
         ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.driver_list);
@@ -153,7 +151,7 @@ public class DriverTest extends AppTest {
             }
         }
         assertEquals(assigned.getAdapter().getCount(), assigned.getCount());
-        driver.server.held.countDown();
+        driver.releaseReplies();
         driver.settle();
         assertEquals(1, rows(assigned));
     }
@@ -162,7 +160,7 @@ public class DriverTest extends AppTest {
     public void dashboardRepliesAfterTheScreenClosedAndContactRowsBeforeTheDetailAreDropped() {
         driver.server.publish(shipper, "钢材", trucker);
         driver.startLoggedIn(trucker, "pw");
-        driver.server.held = new CountDownLatch(1);
+        driver.holdReplies();
         TranDetailActivity detail = driver.launch(TranDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TranDetailActivity.class).putExtra("waybillId", "none"));
         for (int id : new int[]{R.id.ll_call, R.id.ll_collectCall, R.id.ll_sendCall, R.id.ll_drivercall}) {
@@ -170,7 +168,7 @@ public class DriverTest extends AppTest {
         }
         driver.server.failStatus = 500;
         driver.launch(LocationActivity.class).findViewById(R.id.ll_start).performClick();
-        driver.server.held.countDown();
+        driver.releaseReplies();
         driver.closeBeforeReplies(HomeActviity.class);
         assertNull(shadowOf(detail).getNextStartedActivity());
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import com.pelvafen.tomp.login.LoginActivity;
 import com.pelvafen.tomp.module.mine.AboutActivity;
@@ -51,6 +50,11 @@ public class ProfileTest extends AppTest {
         driver.settle();
     }
 
+    /** Taps a control of the popup that the screen showed last. */
+    private static void tapInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
     @Test
     public void profileShowsTheAccountAndAboutShowsTheVersion() {
         assertEquals("老王", text(home, R.id.tv_userName));
@@ -68,8 +72,7 @@ public class ProfileTest extends AppTest {
         driver.settle();
 
         person.findViewById(R.id.ll_ale).performClick();
-        PopupWindow sex = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sex.getContentView().findViewById(R.id.tv_female).performClick();
+        tapInPopup(R.id.tv_female);
         driver.until(() -> user.userSex == 2);
         driver.settle();
         assertEquals("女", text(person, R.id.tv_ale));
@@ -90,7 +93,7 @@ public class ProfileTest extends AppTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         person.findViewById(R.id.ll_head).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        tapInPopup(R.id.tv_bumle);
         Intent album = shadowOf(person).getNextStartedActivityForResult().intent;
         shadowOf(person).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         driver.until(() -> user.userHeadImg != null);
@@ -100,7 +103,7 @@ public class ProfileTest extends AppTest {
         Uri cloud = Uri.parse("content://photos.example/picked/1");
         shadowOf(person.getContentResolver()).registerInputStream(cloud, new java.io.ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 4}));
         person.findViewById(R.id.ll_head).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        tapInPopup(R.id.tv_bumle);
         shadowOf(person).receiveResult(shadowOf(person).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(cloud));
         driver.until(() -> !first.equals(user.userHeadImg));
 
@@ -150,15 +153,15 @@ public class ProfileTest extends AppTest {
         person.findViewById(R.id.ll_psd).performClick();
         assertNull(shadowOf(person).getNextStartedActivity());
         person.findViewById(R.id.ll_head).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bigpo).performClick();
+        tapInPopup(R.id.tv_bigpo);
         assertEquals("无头像", ShadowToast.getTextOfLatestToast());
         person.findViewById(R.id.ll_ale).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_female).performClick();
+        tapInPopup(R.id.tv_female);
         driver.settle();
         assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         person.findViewById(R.id.ll_head).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_bumle).performClick();
+        tapInPopup(R.id.tv_bumle);
         driver.pickPhoto(person);
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
 

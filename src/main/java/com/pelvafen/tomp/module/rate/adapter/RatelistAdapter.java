@@ -83,9 +83,6 @@ public class RatelistAdapter extends BaseAdapter {
             } else if (ratelistModel.getRatingType() == 2) {
                 viewHolder.tv_rateName.setText("不愿意透露姓名的司机");
             }
-            // The car block shows this rating's plates, not those of the row it was recycled from.
-            viewHolder.tv_carQian.setText(ratelistModel.getWaybillTractorTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTractorTruckPlateNumber());
-            viewHolder.tv_carGua.setText(ratelistModel.getWaybillTrailerTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTrailerTruckPlateNumber());
         } else {
             viewHolder.ll_goods.setVisibility(View.VISIBLE);
             viewHolder.ll_car.setVisibility(View.VISIBLE);
@@ -94,9 +91,11 @@ public class RatelistAdapter extends BaseAdapter {
             // setScale(2, 4) is BigDecimal rounding mode ROUND_HALF_UP to two decimals, e.g.
             // 12.345 → 12.35. When volume is null, the fourth format argument is an empty string.
             viewHolder.tv_goodsname.setText(ratelistModel.getCargoVolume() == null ? mContext.getString(R.string.myway_rate_info, ratelistModel.getCargoName(), mContext.getString(R.string.myway_detail_qty, ratelistModel.getCargoQty()), mContext.getString(R.string.myway_detail_weight, ratelistModel.getCargoWeight().setScale(2, 4)), "") : mContext.getString(R.string.myway_rate_info, ratelistModel.getCargoName(), mContext.getString(R.string.myway_detail_qty, ratelistModel.getCargoQty()), mContext.getString(R.string.myway_detail_weight, ratelistModel.getCargoWeight().setScale(2, 4)), mContext.getString(R.string.myway_detail_volume, ratelistModel.getCargoVolume().setScale(2, 4))));
-            viewHolder.tv_carQian.setText(ratelistModel.getWaybillTractorTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTractorTruckPlateNumber());
-            viewHolder.tv_carGua.setText(ratelistModel.getWaybillTrailerTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTrailerTruckPlateNumber());
         }
+        // Both kinds show the car block with this rating's plates, not those of the row it was
+        // recycled from.
+        viewHolder.tv_carQian.setText(ratelistModel.getWaybillTractorTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTractorTruckPlateNumber());
+        viewHolder.tv_carGua.setText(ratelistModel.getWaybillTrailerTruckPlateNumber() == null ? "" : ratelistModel.getWaybillTrailerTruckPlateNumber());
         viewHolder.rb_core.setProgress(ratelistModel.getRatingPoint());
         viewHolder.tv_time.setText(ratelistModel.getRatingCreateTime() == null ? "" : ratelistModel.getRatingCreateTime());
         viewHolder.rate_content.setText(ratelistModel.getRatingDescribe() == null ? "" : ratelistModel.getRatingDescribe());
