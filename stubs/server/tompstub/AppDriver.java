@@ -42,10 +42,10 @@ public class AppDriver {
 
     /** Saves a user as a finished login would, so that the next start logs in by itself. */
     public void saveLogin(ApiServer.User user, String password) {
-        Utils.setShare3(RuntimeEnvironment.getApplication(), "First", false);
-        Utils.setShare4(RuntimeEnvironment.getApplication(), "users", new Gson().fromJson(
+        Utils.putBoolean(RuntimeEnvironment.getApplication(), "First", false);
+        Utils.putJson(RuntimeEnvironment.getApplication(), "users", new Gson().fromJson(
                 new Gson().toJson(server.authUser(user, "")), com.pelvafen.tomp.bean.AuthUser.class));
-        Utils.setShare2(RuntimeEnvironment.getApplication(), "password", password);
+        Utils.putString(RuntimeEnvironment.getApplication(), "password", password);
     }
 
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();

@@ -175,10 +175,10 @@ public class CargoActivity extends AppCompatActivity implements View.OnClickList
      */
     private void fragmentlist() {
         // Keys must equal the TAB_* values, because they are the pager positions.
-        fragments.put(0, new HomeFragment());
-        fragments.put(1, new SendFragment());
-        fragments.put(2, new MywayFragment());
-        fragments.put(3, new MineFragment());
+        fragments.put(TAB_HOME, new HomeFragment());
+        fragments.put(TAB_SEND, new SendFragment());
+        fragments.put(TAB_MYWAY, new MywayFragment());
+        fragments.put(TAB_MINE, new MineFragment());
         adapter = new CargopagerAdapter(getSupportFragmentManager(), fragments);
         content.setAdapter(adapter);
         content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -263,16 +263,16 @@ public class CargoActivity extends AppCompatActivity implements View.OnClickList
      */
     private void setChildProgress(int position, float progress) {
         switch (position) {
-            case 0:
+            case TAB_HOME:
                 ll_home.setProgress(progress);
                 break;
-            case 1:
+            case TAB_SEND:
                 ll_send.setProgress(progress);
                 break;
-            case 2:
+            case TAB_MYWAY:
                 ll_way.setProgress(progress);
                 break;
-            case 3:
+            case TAB_MINE:
                 ll_mine.setProgress(progress);
                 break;
         }

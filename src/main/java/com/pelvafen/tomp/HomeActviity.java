@@ -81,8 +81,8 @@ public class HomeActviity extends AppCompatActivity implements View.OnClickListe
         // initDatas.
         setContentView(R.layout.activity_home_actviity);
         ButterKnife.bind(this);
-        // If getShared4 returns null, Gson also returns null and user stays null.
-        String jsonuser = Utils.getShared4(this, "users");
+        // If getJson returns null, Gson also returns null and user stays null.
+        String jsonuser = Utils.getJson(this, "users");
         user = new Gson().fromJson(jsonuser, AuthUser.class);
         initViews();
         initDatas();

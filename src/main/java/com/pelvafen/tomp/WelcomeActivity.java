@@ -60,16 +60,16 @@ public class WelcomeActivity extends AppCompatActivity {
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                isFirst = Utils.getShared3(WelcomeActivity.this, "First");
+                isFirst = Utils.getBoolean(WelcomeActivity.this, "First");
                 if (isFirst) {
-                    Utils.setShare3(WelcomeActivity.this, "First", false);
+                    Utils.putBoolean(WelcomeActivity.this, "First", false);
 
                     Intent intent = new Intent(WelcomeActivity.this, GuidepageActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
 
-                    String user1 = Utils.getShared4(WelcomeActivity.this, "users");
+                    String user1 = Utils.getJson(WelcomeActivity.this, "users");
                     Gson gson = new Gson();
                     user = gson.fromJson(user1, AuthUser.class);
                     if (user == null) {
@@ -81,7 +81,7 @@ public class WelcomeActivity extends AppCompatActivity {
                         loginUserModel.setDevice(getDeviceId(WelcomeActivity.this));
                         loginUserModel.setLoginIp("");
                         loginUserModel.setUserName(user.getUserName());
-                        loginUserModel.setUserPassword(Utils.getShared2(WelcomeActivity.this, "password"));
+                        loginUserModel.setUserPassword(Utils.getString(WelcomeActivity.this, "password"));
                         loginUserModel.setUserType(user.getUserType());
                         loginUserModel.setRegistrationId(registrationId);
                         Call<ApiResult<AuthUser>> authUserCall = HttpHelper.getInstance().
@@ -96,18 +96,18 @@ public class WelcomeActivity extends AppCompatActivity {
                                         if (user.getUserType() == 2) {
                                             Toast.makeText(WelcomeActivity.this, "登录" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                             AuthUser data = response.body().getData();
-                                            Utils.setShare4(WelcomeActivity.this, "users", data);
-                                            Utils.setShare2(WelcomeActivity.this, "password", Utils.getShared2(WelcomeActivity.this, "password"));
-                                            Utils.setShare2(WelcomeActivity.this, "token", data.getUserToken());
+                                            Utils.putJson(WelcomeActivity.this, "users", data);
+                                            Utils.putString(WelcomeActivity.this, "password", Utils.getString(WelcomeActivity.this, "password"));
+                                            Utils.putString(WelcomeActivity.this, "token", data.getUserToken());
                                             Intent intent = new Intent(WelcomeActivity.this, HomeActviity.class);
                                             startActivity(intent);
                                             finish();
                                         } else {
                                             Toast.makeText(WelcomeActivity.this, "登录" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                             AuthUser data = response.body().getData();
-                                            Utils.setShare4(WelcomeActivity.this, "users", data);
-                                            Utils.setShare2(WelcomeActivity.this, "password", Utils.getShared2(WelcomeActivity.this, "password"));
-                                            Utils.setShare2(WelcomeActivity.this, "token", data.getUserToken());
+                                            Utils.putJson(WelcomeActivity.this, "users", data);
+                                            Utils.putString(WelcomeActivity.this, "password", Utils.getString(WelcomeActivity.this, "password"));
+                                            Utils.putString(WelcomeActivity.this, "token", data.getUserToken());
                                             Intent intent = new Intent(WelcomeActivity.this, CargoActivity.class);
                                             startActivity(intent);
                                             finish();

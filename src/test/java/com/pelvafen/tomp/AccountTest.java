@@ -70,7 +70,7 @@ public class AccountTest extends AppTest {
         ShadowToast.reset();
         login.findViewById(R.id.ll_login).performClick();
         driver.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        return Utils.getShared4(login, "users") != null;
+        return Utils.getJson(login, "users") != null;
     }
 
     @Test
@@ -99,7 +99,7 @@ public class AccountTest extends AppTest {
         Activity codeStep = chainToCode(Register1Activity.FORGET, "13700000002");
         setPassword(codeStep, driver.server.lastCode(), "new");
         assertTrue(logsIn("13700000002", "new"));
-        Utils.ClearData(RuntimeEnvironment.getApplication());
+        Utils.clearData(RuntimeEnvironment.getApplication());
         assertTrue(!logsIn("13700000002", "old"));
     }
 
@@ -157,11 +157,11 @@ public class AccountTest extends AppTest {
     @Test
     public void logOutClearsTheSavedUserAndEndsTheToken() {
         HomeActviity home = loggedInHome();
-        String token = Utils.getShared2(home, "token");
+        String token = Utils.getString(home, "token");
         home.findViewById(R.id.btn_mine).performClick();
         driver.settle();
         home.findViewById(R.id.btn_logout).performClick();
-        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") == null);
+        driver.until(() -> Utils.getJson(RuntimeEnvironment.getApplication(), "users") == null);
         driver.settle();
         Activity next = driver.next();
         while (next != null && !(next instanceof LogidentyActivity)) {
@@ -188,14 +188,14 @@ public class AccountTest extends AppTest {
 
         type(change, R.id.et_againps, "a1");
         change.findViewById(R.id.btn_savepsd).performClick();
-        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") == null);
+        driver.until(() -> Utils.getJson(RuntimeEnvironment.getApplication(), "users") == null);
         assertTrue(driver.next() instanceof LoginActivity);
-        assertTrue(!Utils.getShared3(RuntimeEnvironment.getApplication(), "First"));
+        assertTrue(!Utils.getBoolean(RuntimeEnvironment.getApplication(), "First"));
         assertTrue(logsInAgainWith("a1"));
     }
 
     private boolean logsInAgainWith(String password) {
-        Utils.ClearData(RuntimeEnvironment.getApplication());
+        Utils.clearData(RuntimeEnvironment.getApplication());
         return logsIn("13700000003", password);
     }
 }

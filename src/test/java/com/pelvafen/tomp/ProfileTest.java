@@ -126,7 +126,7 @@ public class ProfileTest extends AppTest {
         ((EditText) change.findViewById(R.id.tv_oldps)).setText(oldCode);
         ((EditText) change.findViewById(R.id.tv_newps)).setText(driver.server.lastCode());
         change.findViewById(R.id.btn_savemob).performClick();
-        driver.until(() -> Utils.getShared4(change, "users") == null);
+        driver.until(() -> Utils.getJson(change, "users") == null);
         Activity login = driver.next();
         assertTrue(login instanceof LoginActivity);
         assertEquals("13600000002", user.userMobile);
@@ -134,7 +134,7 @@ public class ProfileTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13600000002");
         ((EditText) login.findViewById(R.id.et_psd)).setText("pw");
         login.findViewById(R.id.ll_login).performClick();
-        driver.until(() -> Utils.getShared4(login, "users") != null);
+        driver.until(() -> Utils.getJson(login, "users") != null);
     }
 
     @Test

@@ -64,18 +64,18 @@ public class StartTest extends AppTest {
         driver.server.addUser("13800000002", "secret", 1, 1);
 
         login("13800000001", "secret ", 2);
-        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") != null);
+        driver.until(() -> Utils.getJson(RuntimeEnvironment.getApplication(), "users") != null);
         Activity home = driver.next();
         assertTrue(home instanceof HomeActviity);
-        assertEquals("secret", Utils.getShared2(home, "password"));
-        assertNotNull(Utils.getShared2(home, "token"));
-        assertTrue(Utils.getShared4(home, "users").contains(driverUser.userId));
+        assertEquals("secret", Utils.getString(home, "password"));
+        assertNotNull(Utils.getString(home, "token"));
+        assertTrue(Utils.getJson(home, "users").contains(driverUser.userId));
         android.support.v4.view.ViewPager pager = home.findViewById(R.id.content);
         assertEquals(4, pager.getAdapter().getCount());
 
-        Utils.ClearData(home);
+        Utils.clearData(home);
         login("13800000002", "secret", 1);
-        driver.until(() -> Utils.getShared4(RuntimeEnvironment.getApplication(), "users") != null);
+        driver.until(() -> Utils.getJson(RuntimeEnvironment.getApplication(), "users") != null);
         assertTrue(driver.next() instanceof CargoActivity);
     }
 
@@ -87,7 +87,7 @@ public class StartTest extends AppTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录失败", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(null, Utils.getShared4(RuntimeEnvironment.getApplication(), "users"));
+        assertEquals(null, Utils.getJson(RuntimeEnvironment.getApplication(), "users"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class CollectPersonFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_person, container, false);
         ButterKnife.bind(this, view);
-        user = new Gson().fromJson(Utils.getShared4(getContext(), "users"), AuthUser.class);
+        user = new Gson().fromJson(Utils.getJson(getContext(), "users"), AuthUser.class);
         adapter = new ContactAdapter(getContext(), contacts, 1);
         adapter.setOnItemSwitchListener(new ContactAdapter.OnItemSwitchListener() {
             @Override

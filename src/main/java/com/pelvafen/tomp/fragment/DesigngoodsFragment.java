@@ -96,7 +96,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isCreated = true;
-        String result = Utils.getShared4(getActivity(), "users");
+        String result = Utils.getJson(getActivity(), "users");
         Gson gson = new Gson();
         user = gson.fromJson(result, AuthUser.class);
     }
@@ -327,7 +327,7 @@ public class DesigngoodsFragment extends Fragment implements View.OnClickListene
         if (getView() != null && isVisibleToUser) {
             // The stored user is reread each time the tab becomes visible, so the reload uses the
             // current token.
-            String result = Utils.getShared4(getActivity(), "users");
+            String result = Utils.getJson(getActivity(), "users");
             Gson gson = new Gson();
             user = gson.fromJson(result, AuthUser.class);
             page = 1;

@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isCreated=true;
-        String result= Utils.getShared4(getActivity(), "users");
+        String result= Utils.getJson(getActivity(), "users");
         Gson gson = new Gson();
         user = gson.fromJson(result,AuthUser.class);
 
@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
         }
         scroll.smoothScrollTo(0, 0);
         // The stored user is reread so the counts request carries the current token.
-        String result= Utils.getShared4(getActivity(), "users");
+        String result= Utils.getJson(getActivity(), "users");
         Gson gson = new Gson();
         user = gson.fromJson(result,AuthUser.class);
         headData();

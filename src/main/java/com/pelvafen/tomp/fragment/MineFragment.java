@@ -119,7 +119,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // The signed-in user is read from the JSON stored under "users". Every later method
         // dereferences user without a check, so that entry must exist before this fragment is
         // created.
-        String users = Utils.getShared4(getActivity(), "users");
+        String users = Utils.getJson(getActivity(), "users");
         Gson gson = new Gson();
         user = gson.fromJson(users, AuthUser.class);
     }
@@ -371,10 +371,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                         if (response.body() != null) {
                             if (response.body().getCode() == 1) {
                                 Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                                Utils.ClearData(getContext());
-                                // Written after ClearData, so this value is set whatever ClearData
+                                Utils.clearData(getContext());
+                                // Written after clearData, so this value is set whatever clearData
                                 // removes.
-                                Utils.setShare3(getContext(), "First", false);
+                                Utils.putBoolean(getContext(), "First", false);
                                 Intent intent = new Intent(getContext(), LogidentyActivity.class);
                                 // NEW_TASK with CLEAR_TASK empties the task, so Back cannot return
                                 // to signed-in screens.
@@ -440,7 +440,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         // re-read because those screens may have rewritten "users".
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == AUTHENTION) {
-                String users = Utils.getShared4(getActivity(), "users");
+                String users = Utils.getJson(getActivity(), "users");
                 Gson gson = new Gson();
                 user = gson.fromJson(users, AuthUser.class);
                 // Only the car-team row is re-evaluated, and only for user type 2. The other

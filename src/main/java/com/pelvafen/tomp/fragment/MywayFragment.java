@@ -92,7 +92,7 @@ public class MywayFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The stored user may be missing; getDataList then shows a re-login toast instead of
         // requesting.
-        String userStr = Utils.getShared4(getActivity(), "users");
+        String userStr = Utils.getJson(getActivity(), "users");
         user = new Gson().fromJson(userStr, AuthUser.class);
     }
 
@@ -115,7 +115,7 @@ public class MywayFragment extends Fragment {
             if (isVisibleToUser) {
                 StatusBarUtils.setNativeLightStatusBar(getActivity(), true);
                 //当当前页面可见的时候直接获取数据
-                String userStr = Utils.getShared4(getActivity(), "users");
+                String userStr = Utils.getJson(getActivity(), "users");
                 user = new Gson().fromJson(userStr, AuthUser.class);
                 //防止多次调用
                 if (!isCan) {

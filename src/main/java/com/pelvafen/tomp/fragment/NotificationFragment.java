@@ -74,7 +74,7 @@ public class NotificationFragment extends Fragment implements PullToRefreshBase.
         super.onCreate(savedInstanceState);
         isCreated = true;
         // Every request below reads the token from user, so nothing may load before this runs.
-        String shared = Utils.getShared4(getContext(), "users");
+        String shared = Utils.getJson(getContext(), "users");
         user = new Gson().fromJson(shared, AuthUser.class);
     }
 

@@ -187,7 +187,7 @@ public class SendFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String userJson = Utils.getShared4(getActivity(), "users");
+        String userJson = Utils.getJson(getActivity(), "users");
         user = new Gson().fromJson(userJson, AuthUser.class);
     }
 
@@ -246,7 +246,7 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         if (!isVisible || view == null) {
             return;
         }else {
-            String userJson = Utils.getShared4(getActivity(), "users");
+            String userJson = Utils.getJson(getActivity(), "users");
             user = new Gson().fromJson(userJson, AuthUser.class);
             designDrivers();//获取司 机列表
         }
@@ -326,7 +326,7 @@ public class SendFragment extends Fragment implements View.OnClickListener {
      * values unless they are edited.
      */
     private void modifyWay() {
-        String userJson = Utils.getShared4(getContext(), "users");
+        String userJson = Utils.getJson(getContext(), "users");
         AuthUser user = new Gson().fromJson(userJson, AuthUser.class);
         if (user==null) {
             Toast.makeText(getContext(), "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();

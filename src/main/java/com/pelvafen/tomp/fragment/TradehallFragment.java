@@ -55,7 +55,7 @@ public class TradehallFragment extends Fragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tradehall, container, false);
-        user = new Gson().fromJson(Utils.getShared4(getContext(), "users"), AuthUser.class);
+        user = new Gson().fromJson(Utils.getJson(getContext(), "users"), AuthUser.class);
         tv_grab = (TextView) view.findViewById(R.id.tv_grab);
         tv_design = (TextView) view.findViewById(R.id.tv_design);
         ptl_hall = (PullToRefreshListView) view.findViewById(R.id.ptl_hall);

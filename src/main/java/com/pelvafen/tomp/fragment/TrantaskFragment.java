@@ -103,7 +103,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String user2=Utils.getShared4(getActivity(),"users");
+        String user2=Utils.getJson(getActivity(),"users");
         user=new Gson().fromJson(user2,AuthUser.class);
     }
 
@@ -120,7 +120,7 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
             if (isVisibleToUser){
                 StatusBarUtils.setNativeLightStatusBar(getActivity(),true);
 
-                String user2=Utils.getShared4(getActivity(),"users");
+                String user2=Utils.getJson(getActivity(),"users");
                 user=new Gson().fromJson(user2,AuthUser.class);
                 isVisible = true;
                 if (!isCan) {

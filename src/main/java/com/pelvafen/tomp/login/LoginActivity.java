@@ -137,10 +137,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     Toast.makeText(LoginActivity.this, "登录" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                     AuthUser authUser = response.body().getData();
                                     //存储数据
-                                    Utils.setShare4(LoginActivity.this, "users", authUser);
-                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString().trim());
+                                    Utils.putJson(LoginActivity.this, "users", authUser);
+                                    Utils.putString(LoginActivity.this,"password",et_psd.getText().toString().trim());
                                     //存储票据
-                                    Utils.setShare2(LoginActivity.this, "token", authUser.getUserToken());
+                                    Utils.putString(LoginActivity.this, "token", authUser.getUserToken());
                                     Intent intent = new Intent(LoginActivity.this, HomeActviity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
@@ -149,10 +149,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     Toast.makeText(LoginActivity.this, "登录" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                     AuthUser authUser = response.body().getData();
                                     //存储数据
-                                    Utils.setShare4(LoginActivity.this, "users", authUser);
-                                    Utils.setShare2(LoginActivity.this,"password",et_psd.getText().toString().trim());
+                                    Utils.putJson(LoginActivity.this, "users", authUser);
+                                    Utils.putString(LoginActivity.this,"password",et_psd.getText().toString().trim());
                                     //存储票据
-                                    Utils.setShare2(LoginActivity.this, "token", authUser.getUserToken());
+                                    Utils.putString(LoginActivity.this, "token", authUser.getUserToken());
                                     Intent intent = new Intent(LoginActivity.this, CargoActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);

@@ -66,7 +66,7 @@ public class Register1Activity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_register1);
         ButterKnife.bind(this);
         intentType = getIntent().getExtras().getInt("intentType");
-        if (intentType == 1) {
+        if (intentType == FORGET) {
             tv_titletype.setText("选择身份，修改密码");
             ll_ageee.setVisibility(View.GONE);
         } else {
@@ -109,7 +109,7 @@ public class Register1Activity extends AppCompatActivity implements View.OnClick
                     isCheck = 2;
                     tv_driver.setBackgroundResource(R.drawable.choose_blue);
                     tv_goodsHost.setBackgroundResource(R.drawable.choose_gray);
-                    if (intentType == 2) {
+                    if (intentType == REGISTER) {
                         if (checkbox) {
                             ll_next.setBackgroundResource(R.drawable.choose_blue);
                             tv_next.setTextColor(getResources().getColor(R.color.white));
@@ -125,7 +125,7 @@ public class Register1Activity extends AppCompatActivity implements View.OnClick
                     isCheck = 1;
                     tv_goodsHost.setBackgroundResource(R.drawable.choose_blue);
                     tv_driver.setBackgroundResource(R.drawable.choose_gray);
-                    if (intentType == 2) {
+                    if (intentType == REGISTER) {
                         if (checkbox) {
                             ll_next.setBackgroundResource(R.drawable.choose_blue);
                             tv_next.setTextColor(getResources().getColor(R.color.white));
@@ -140,7 +140,7 @@ public class Register1Activity extends AppCompatActivity implements View.OnClick
                 if (isCheck == 0) {
                     Toast.makeText(Register1Activity.this, "请选择注册身份", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (intentType == 2) {
+                    if (intentType == REGISTER) {
                         if (!checkbox) {
                             Toast.makeText(Register1Activity.this, "请勾选协议", Toast.LENGTH_SHORT).show();
                         } else {

@@ -48,7 +48,7 @@ public class Register2Activity extends AppCompatActivity implements View.OnClick
         ButterKnife.bind(this);
         choose = getIntent().getExtras().getInt("isChoose");
         intentType = getIntent().getExtras().getInt("intentType");
-        if (intentType==1){
+        if (intentType == Register1Activity.FORGET){
             tv_titleType.setText("选择身份，修改密码");
         }else {
             tv_titleType.setText("选择身份，立即注册");

@@ -95,7 +95,7 @@ public class Register3Activity extends AppCompatActivity implements View.OnClick
                     Toast.makeText(Register3Activity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (intentType==1){
+                if (intentType == Register1Activity.FORGET){
                     HashMap<String,Object> map = new HashMap<String,Object>();
                     map.put("mobile",et_mobile.getText().toString().trim());
                     map.put("userType",choose);

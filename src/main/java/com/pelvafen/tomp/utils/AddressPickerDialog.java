@@ -52,16 +52,16 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
     public AddressPickerDialog(Context context, String title, onAreaPickerDialogClickListener listener) {
         super(context, R.style.BottomDialog);
         mContext = context;
-        Window dialog = getWindow();
-        dialog.getDecorView().setPadding(0, 0, 0, 0);
+        Window window = getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-        WindowManager.LayoutParams lp = dialog.getAttributes(); // 获取对话框当前的参数值
+        WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度为屏幕宽度
         lp.height = dm.heightPixels / 3; // 高度占屏幕的1/3
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER; // 底部居中
         lp.dimAmount = 0.3f; // 周围黑暗的程度 0完全透明 1完全黑暗
-        dialog.setAttributes(lp);
-        dialog.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); // 周围变暗
+        window.setAttributes(lp);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); // 周围变暗
         this.title = title;
         this.listener = listener;
     }
@@ -71,7 +71,7 @@ public class AddressPickerDialog extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_wheelview_address);
-        String user = Utils.getShared4(mContext, "users");
+        String user = Utils.getJson(mContext, "users");
         this.user = new Gson().fromJson(user, AuthUser.class);
         initView();
         initData();

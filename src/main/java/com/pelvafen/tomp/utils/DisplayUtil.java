@@ -47,8 +47,8 @@ public class DisplayUtil {
             @Override
             public void onClick(View view) {
                 aDialog.dismiss();
-                Utils.ClearData(activity);
-                Utils.setShare3(activity, "First", false);
+                Utils.clearData(activity);
+                Utils.putBoolean(activity, "First", false);
                 Intent intent = new Intent(activity, LogidentyActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
@@ -76,7 +76,7 @@ public class DisplayUtil {
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.setShare3(activity, "First", false);
+                Utils.putBoolean(activity, "First", false);
                 dia.dismiss();
             }
         });

@@ -16,34 +16,34 @@ public class Utils {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static String getShared2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, null);
     }
 
-    public static void setShare2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
     /**
      * 未保存过时为 true (首次启动).
      */
-    public static boolean getShared3(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, true);
     }
 
-    public static void setShare3(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    public static String getShared4(Context context, String key) {
+    public static String getJson(Context context, String key) {
         return prefs(context).getString(key, null);
     }
 
-    public static void setShare4(Context context, String key, Object value) {
+    public static void putJson(Context context, String key, Object value) {
         prefs(context).edit().putString(key, new Gson().toJson(value)).apply();
     }
 
-    public static void ClearData(Context context) {
+    public static void clearData(Context context) {
         prefs(context).edit().clear().apply();
     }
 }

@@ -216,7 +216,7 @@ public class ConfirmWaybillActivity extends AppCompatActivity implements View.On
      */
     private void submit() {
         String remark = et_remark.getText().toString();
-        String userinfo = Utils.getShared4(ConfirmWaybillActivity.this, "users");
+        String userinfo = Utils.getJson(ConfirmWaybillActivity.this, "users");
         AuthUser users = new Gson().fromJson(userinfo, AuthUser.class);
         if (users == null) {
             Toast.makeText(ConfirmWaybillActivity.this, "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();

@@ -221,7 +221,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
     private void getDetailData() {
         // The logged-in user is stored as JSON under "users". Without it no request is sent,
         // because every call needs the user token.
-        String userjson = Utils.getShared4(MyWallDetailActivity.this, "users");
+        String userjson = Utils.getJson(MyWallDetailActivity.this, "users");
         AuthUser user = new Gson().fromJson(userjson, AuthUser.class);
         if (user == null) {
             Toast.makeText(this, "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();
@@ -254,7 +254,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
      * 作废运单
      */
     private void doDeprecat() {
-        String userjson = Utils.getShared4(MyWallDetailActivity.this, "users");
+        String userjson = Utils.getJson(MyWallDetailActivity.this, "users");
         AuthUser user = new Gson().fromJson(userjson, AuthUser.class);
         if (user == null) {
             Toast.makeText(this, "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();
@@ -293,7 +293,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
             Toast.makeText(this, "请先选择司机", Toast.LENGTH_SHORT).show();
             return;
         }
-        String userjson = Utils.getShared4(MyWallDetailActivity.this, "users");
+        String userjson = Utils.getJson(MyWallDetailActivity.this, "users");
         AuthUser user = new Gson().fromJson(userjson, AuthUser.class);
         if (user == null) {
             Toast.makeText(this, "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();

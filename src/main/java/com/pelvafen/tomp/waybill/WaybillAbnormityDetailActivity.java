@@ -291,7 +291,7 @@ public class WaybillAbnormityDetailActivity extends AppCompatActivity implements
     private void getAbnormityInfo() {
         // The logged-in user is stored as JSON under "users". Gson returns null for null or empty
         // input, so no stored user means no request is sent.
-        String sharePreUser = Utils.getShared4(this, "users");
+        String sharePreUser = Utils.getJson(this, "users");
         Gson gson = new Gson();
         AuthUser user = gson.fromJson(sharePreUser, AuthUser.class);
         if (user == null) {
@@ -322,7 +322,7 @@ public class WaybillAbnormityDetailActivity extends AppCompatActivity implements
      * 提交异常单处理
      */
     private void submit(String price, String describe) {
-        String sharePreUser = Utils.getShared4(this, "users");
+        String sharePreUser = Utils.getJson(this, "users");
         Gson gson = new Gson();
         AuthUser user = gson.fromJson(sharePreUser, AuthUser.class);
         if (user == null) {

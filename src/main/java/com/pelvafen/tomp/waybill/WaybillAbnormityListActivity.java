@@ -141,7 +141,7 @@ public class WaybillAbnormityListActivity extends AppCompatActivity implements V
     private void getAbnormityList(){
         // The logged-in user is stored as JSON under "users". If nothing is stored, Gson returns
         // null and the request is skipped with a prompt to log in again.
-        String userJson = Utils.getShared4(WaybillAbnormityListActivity.this, "users");
+        String userJson = Utils.getJson(WaybillAbnormityListActivity.this, "users");
         //解析用户登录信息
         AuthUser user = new Gson().fromJson(userJson, AuthUser.class);
         if(user == null){

@@ -76,17 +76,15 @@ public class TitleView extends RelativeLayout
 	{
 		TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
 				R.styleable.TitleView);
-		// Indices into R.styleable.TitleView
-		mBgId = typedArray.getResourceId(0, R.color.title_bar_bg);
-		// Index 6 is the text colour. It is read as a resource id and resolved with getColor
-		// below.
-		mTxtColor = typedArray.getResourceId(6, R.color.font_white);
-		mLeftImgId = typedArray.getResourceId(1, 0);
-		mRightImgId1 = typedArray.getResourceId(2, 0);
-		mRightImgId2 = typedArray.getResourceId(3, 0);
-		mRightTxt = typedArray.getString(4);
+		mBgId = typedArray.getResourceId(R.styleable.TitleView_tv_bg, R.color.title_bar_bg);
+		// The text colour is read as a resource id and resolved with getColor below.
+		mTxtColor = typedArray.getResourceId(R.styleable.TitleView_tv_txtColor, R.color.font_white);
+		mLeftImgId = typedArray.getResourceId(R.styleable.TitleView_tv_leftImg, 0);
+		mRightImgId1 = typedArray.getResourceId(R.styleable.TitleView_tv_rightImg1, 0);
+		mRightImgId2 = typedArray.getResourceId(R.styleable.TitleView_tv_rightImg2, 0);
+		mRightTxt = typedArray.getString(R.styleable.TitleView_tv_rightTxt);
 
-		mTitleTxt = typedArray.getString(5);
+		mTitleTxt = typedArray.getString(R.styleable.TitleView_tv_titleTxt);
 		// Every attribute must be read before this call. The fields keep copies, so later use is
 		// unaffected.
 		typedArray.recycle();

@@ -160,7 +160,7 @@ public class AuthenActivity extends AppCompatActivity implements View.OnClickLis
         ButterKnife.bind(this);
         // The user is read from the "users" preference. CommitData writes the server's answer back
         // under the same key, so a later open sees the updated user.
-        String users = Utils.getShared4(AuthenActivity.this, "users");
+        String users = Utils.getJson(AuthenActivity.this, "users");
         user = new Gson().fromJson(users, AuthUser.class);
         // The caller must pass extras containing "authention". getExtras() returns null when an
         // intent has none.
@@ -642,7 +642,7 @@ public class AuthenActivity extends AppCompatActivity implements View.OnClickLis
                                Toast.makeText(AuthenActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                // On success the returned user replaces the stored one before the
                                // screen closes. RESULT_OK tells the caller to refresh.
-                               Utils.setShare4(AuthenActivity.this, "users",response.body().getData());
+                               Utils.putJson(AuthenActivity.this, "users",response.body().getData());
                               setResult(RESULT_OK);
                                AuthenActivity.this.finish();
                            }else if(response.body().getCode()==103){

@@ -193,7 +193,7 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_cargo_authen);
         ButterKnife.bind(this);
         /*****************获取个人信息********************/
-        String shared4 = Utils.getShared4(this, "users");
+        String shared4 = Utils.getJson(this, "users");
         Gson gson = new Gson();
         user = gson.fromJson(shared4, AuthUser.class);
         Intent intent = getIntent();
@@ -752,7 +752,7 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
                 if (response.body() != null) {
                     if (response.body().getCode() == 1) {
                         Toast.makeText(CargoAuthenActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                        Utils.setShare4(CargoAuthenActivity.this, "users", response.body().getData());
+                        Utils.putJson(CargoAuthenActivity.this, "users", response.body().getData());
                         setResult(RESULT_OK);
                         CargoAuthenActivity.this.finish();
                     } else if (response.body().getCode() == 103) {

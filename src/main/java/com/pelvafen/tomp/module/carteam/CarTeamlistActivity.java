@@ -44,7 +44,7 @@ public class CarTeamlistActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carteam_list);
-        user = new Gson().fromJson(Utils.getShared4(this, "users"), AuthUser.class);
+        user = new Gson().fromJson(Utils.getJson(this, "users"), AuthUser.class);
         comeType = getIntent().getIntExtra("comeType", 1);
         ((TextView) findViewById(R.id.tv_head)).setText(comeType == 1 ? "我的车队" : "常用司机");
         adapter = new TeamlistAdapter(this, models, comeType);

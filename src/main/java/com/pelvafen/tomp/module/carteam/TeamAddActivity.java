@@ -146,7 +146,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
 
         // The logged-in user is read back from JSON saved under "users". Its token is sent with
         // every request on this screen.
-        String shared = Utils.getShared4(this, "users");
+        String shared = Utils.getJson(this, "users");
         Gson gson = new Gson();
         user = gson.fromJson(shared, AuthUser.class);
         if (comeType == 1) {

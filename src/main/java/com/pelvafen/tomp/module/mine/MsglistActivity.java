@@ -96,7 +96,7 @@ public class MsglistActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void systemData() {
-        AuthUser user = new Gson().fromJson(Utils.getShared4(this, "users"), AuthUser.class);
+        AuthUser user = new Gson().fromJson(Utils.getJson(this, "users"), AuthUser.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", 1);
         map.put("pageSize", 50);

@@ -93,7 +93,7 @@ public class SendRouteActivity extends AppCompatActivity implements DataCallback
 		}
 		setContentView(R.layout.activity_send_route);
 		ButterKnife.bind(this);
-		String userinfo = Utils.getShared4(this,"users");
+		String userinfo = Utils.getJson(this,"users");
 		Gson gson = new Gson();
 		// Every request below takes its token from this object, so a user must already be stored
 		// under "users".

@@ -160,7 +160,7 @@ public class RateAddActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_rate_add);
         ButterKnife.bind(this);
         //获取信息
-        final String users = Utils.getShared4(this, "users");
+        final String users = Utils.getJson(this, "users");
         // Every request in this screen sends this user's token, so a stored user must exist before
         // the screen opens.
         user = new Gson().fromJson(users, AuthUser.class);

@@ -73,7 +73,7 @@ public class RatelistActivity extends AppCompatActivity implements View.OnClickL
 		}
 		setContentView(R.layout.activity_ratelist);
 		ButterKnife.bind(this);
-		String json = Utils.getShared4(this, "users");
+		String json = Utils.getJson(this, "users");
 		// The stored user supplies the token for every request and the default id when the intent
 		// carries none.
 		user = new Gson().fromJson(json, AuthUser.class);

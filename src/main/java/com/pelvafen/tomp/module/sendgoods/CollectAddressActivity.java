@@ -88,7 +88,7 @@ public class CollectAddressActivity extends AppCompatActivity implements View.On
         ButterKnife.bind(this);
         tv_head.setText("完善收货信息");
         //获取个人信息
-        String user_infor = Utils.getShared4(this, "users");
+        String user_infor = Utils.getJson(this, "users");
         //转换为bean
         user = new Gson().fromJson(user_infor, AuthUser.class);
         // A non-null contactsModel means an existing address is being edited. For often == 1 this

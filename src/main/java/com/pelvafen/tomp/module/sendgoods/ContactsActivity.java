@@ -67,7 +67,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
 
         setContentView(R.layout.activity_contacts);
         ButterKnife.bind(this);
-        String user1 =  Utils.getShared4(this,"users");
+        String user1 =  Utils.getJson(this,"users");
         Gson gson = new Gson();
          user =  gson.fromJson(user1,AuthUser.class);
         // A missing extra reads as 0. Only 1 gives the sender title; every other value gets the

@@ -89,7 +89,7 @@ public class GoodsinforActivity extends AppCompatActivity implements View.OnClic
         }
         setContentView(R.layout.activity_goodsinfor);
         ButterKnife.bind(this);
-        String user1 =  Utils.getShared4(this,"users");
+        String user1 =  Utils.getJson(this,"users");
         Gson gson = new Gson();
         user =  gson.fromJson(user1,AuthUser.class);
         tv_head.setText("货物信息");

@@ -94,7 +94,7 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
         tv_head.setText("运费信息");
         // user must parse to a non-null AuthUser, because both dictionary requests below read its
         // token.
-        String authUser = Utils.getShared4(PriceinforActivity.this,"users");
+        String authUser = Utils.getJson(PriceinforActivity.this,"users");
 
         user = new Gson().fromJson(authUser, AuthUser.class);
 

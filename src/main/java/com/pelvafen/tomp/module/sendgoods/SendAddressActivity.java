@@ -112,7 +112,7 @@ public class SendAddressActivity extends AppCompatActivity implements View.OnCli
         tv_head.setText("完善发货信息");
 
         // The saved user supplies the token sent with the add and edit calls.
-        String json=Utils.getShared4(SendAddressActivity.this,"users");
+        String json=Utils.getJson(SendAddressActivity.this,"users");
         user=new Gson().fromJson(json,AuthUser.class);
 
         contactsModel = getIntent().getParcelableExtra("getsend");

@@ -50,7 +50,7 @@ public class ChoosecarActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choosecar);
-        user = new Gson().fromJson(Utils.getShared4(this, "users"), AuthUser.class);
+        user = new Gson().fromJson(Utils.getJson(this, "users"), AuthUser.class);
         wayBillId = getIntent().getStringExtra("wayBillId");
         choose = getIntent().getIntExtra("choose", 0);
         ((TextView) findViewById(R.id.tv_head)).setText(choose == 1 ? "抢单" : "接单");

@@ -44,7 +44,7 @@ public abstract class PhotoUploadActivity extends AppCompatActivity {
     protected abstract void onUploaded(String url);
 
     protected void initPhotoViews(String title) {
-        user = new Gson().fromJson(Utils.getShared4(this, "users"), AuthUser.class);
+        user = new Gson().fromJson(Utils.getJson(this, "users"), AuthUser.class);
         ((TextView) findViewById(R.id.tv_head)).setText(title);
         findViewById(R.id.ll_left).setOnClickListener(new View.OnClickListener() {
             @Override

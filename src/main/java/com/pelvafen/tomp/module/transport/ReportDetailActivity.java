@@ -130,7 +130,7 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
         reportId=getIntent().getStringExtra("reportId");
         // The JSON stored under "users" is parsed into AuthUser. initData dereferences user for
         // its token, so this must yield an object.
-        String send_user = Utils.getShared4(this, "users");
+        String send_user = Utils.getJson(this, "users");
         Gson gson = new Gson();
         user = gson.fromJson(send_user, AuthUser.class);
         tv_head.setText("异常详情");

@@ -69,7 +69,7 @@ public class ReportlistActivity extends AppCompatActivity implements View.OnClic
         // Must come after setContentView, because binding looks the views up in the window's decor
         // view and throws if any of them is missing.
         ButterKnife.bind(this);
-        String users = Utils.getShared4(this, "users");
+        String users = Utils.getJson(this, "users");
         // initData reads user.getUserToken(), so this screen needs a stored "users" entry that
         // parses into an AuthUser.
         user = new Gson().fromJson(users, AuthUser.class);

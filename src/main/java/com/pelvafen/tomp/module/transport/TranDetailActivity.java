@@ -255,7 +255,7 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
         ButterKnife.bind(this);
         // The logged-in user is read from the JSON stored under "users". Its token goes into every
         // request, and its id is used for the driver check and location uploads.
-        String userinfo = Utils.getShared4(this, "users");
+        String userinfo = Utils.getJson(this, "users");
         Gson gson = new Gson();
         user = gson.fromJson(userinfo, AuthUser.class);
         // Every request and child screen here is keyed by this waybill id.

@@ -67,7 +67,7 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
         ButterKnife.bind(this);
         btn_save.setOnClickListener(this);
         ll_left.setOnClickListener(this);
-        String user_value = Utils.getShared4(this, "users");
+        String user_value = Utils.getJson(this, "users");
         user = new Gson().fromJson(user_value, AuthUser.class);
         flag = getIntent().getExtras().getInt("flag");
         switch (flag) {
@@ -102,7 +102,7 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                             }
                             Toast.makeText(ModifyActivity.this, response.body().getMsg() + response.body().getCode(), Toast.LENGTH_SHORT).show();
                             if (response.body().getCode() == 1) {
-                                Utils.setShare4(ModifyActivity.this, "users", response.body().getData());
+                                Utils.putJson(ModifyActivity.this, "users", response.body().getData());
                                 Intent intent = new Intent();
                                 intent.putExtra("content", content);
                                 intent.putExtra("flagback", flag);
@@ -128,7 +128,7 @@ public class ModifyActivity extends AppCompatActivity implements View.OnClickLis
                             }
                             Toast.makeText(ModifyActivity.this, response.body().getMsg() + response.body().getCode(), Toast.LENGTH_SHORT).show();
                             if (response.body().getCode() == 1) {
-                                Utils.setShare4(ModifyActivity.this, "users", response.body().getData());
+                                Utils.putJson(ModifyActivity.this, "users", response.body().getData());
                                 Intent intent = new Intent();
                                 intent.putExtra("content", content);
                                 intent.putExtra("flagback", flag);

@@ -79,7 +79,7 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_modify_mobile);
         ButterKnife.bind(this);
         tv_head.setText("修改手机号");
-        String user_value = Utils.getShared4(this, "users");
+        String user_value = Utils.getJson(this, "users");
         user = new Gson().fromJson(user_value, AuthUser.class);
         tv_oldmob.setText(getIntent().getStringExtra("mobile"));
         btn_savemob.setOnClickListener(this);
@@ -156,8 +156,8 @@ public class ModifyMobileActivity extends AppCompatActivity implements View.OnCl
                             return;
                         }
                         if(response.body().getCode()==1){
-                            Utils.ClearData(ModifyMobileActivity.this);
-                            Utils.setShare3(ModifyMobileActivity.this, "First", false);
+                            Utils.clearData(ModifyMobileActivity.this);
+                            Utils.putBoolean(ModifyMobileActivity.this, "First", false);
                             startActivity(new Intent(ModifyMobileActivity.this, LoginActivity.class).putExtra("isChoose", user.getUserType()));
                             finish();
                             Toast.makeText(ModifyMobileActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();

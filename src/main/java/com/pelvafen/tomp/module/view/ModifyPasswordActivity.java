@@ -75,7 +75,7 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
         ButterKnife.bind(this);
         tv_head.setText("修改密码");
 //        获取用户userToken
-        String users = Utils.getShared4(ModifyPasswordActivity.this, "users");
+        String users = Utils.getJson(ModifyPasswordActivity.this, "users");
         Gson gson = new Gson();
         user = gson.fromJson(users, AuthUser.class);
         mobilePhone = getIntent().getStringExtra("mobilePhone");
@@ -149,8 +149,8 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
                                         }
                                         if (response.body().getCode() == 1) {
                                             Toast.makeText(ModifyPasswordActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                                            Utils.ClearData(ModifyPasswordActivity.this);
-                                            Utils.setShare3(ModifyPasswordActivity.this, "First", false);
+                                            Utils.clearData(ModifyPasswordActivity.this);
+                                            Utils.putBoolean(ModifyPasswordActivity.this, "First", false);
                                             startActivity(new Intent(ModifyPasswordActivity.this, LoginActivity.class).putExtra("isChoose", user.getUserType()));
                                             finish();
                                         } else {

@@ -136,7 +136,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         // Must follow setContentView, because the binding looks the views up in the decor view.
         ButterKnife.bind(this);
         tv_head.setText("个人信息");
-        String shared4 = Utils.getShared4(PersonModifyActivity.this,"users");
+        String shared4 = Utils.getJson(PersonModifyActivity.this,"users");
         Gson gson=new Gson();
          user = gson.fromJson(shared4, AuthUser.class);
         initView();
@@ -214,7 +214,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.ll_user:
                 Intent nameIntent = new Intent(PersonModifyActivity.this, ModifyActivity.class);
-                nameIntent.putExtra("flag", 1);
+                nameIntent.putExtra("flag", ModifyActivity.USERNAME);
                 nameIntent.putExtra("userName", tv_User.getText().toString().trim());
                 // The editor's own result data is never read. On RESULT_OK, onActivityResult
                 // reloads "users" from shared storage and refetches.
@@ -225,7 +225,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.ll_sign:
                 Intent signIntent = new Intent(PersonModifyActivity.this, ModifyActivity.class);
-                signIntent.putExtra("flag", 2);
+                signIntent.putExtra("flag", ModifyActivity.SIGN);
                 signIntent.putExtra("signed", tv_sign.getText().toString().trim());
                 startActivityForResult(signIntent,RESULTCODE);
                 break;
@@ -313,7 +313,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 if (response.body().getCode() == 1) {
-                    Utils.setShare4(PersonModifyActivity.this, "users", response.body().getData());
+                    Utils.putJson(PersonModifyActivity.this, "users", response.body().getData());
                     user=response.body().getData();
                     initData();
                 } else {
@@ -334,7 +334,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         // Cancelled or failed picks and edits are ignored, and nothing is uploaded.
         if (resultCode == RESULT_OK) {
             if (requestCode == RESULTCODE) {
-                String shared4 = Utils.getShared4(PersonModifyActivity.this,"users");
+                String shared4 = Utils.getJson(PersonModifyActivity.this,"users");
                 Gson gson=new Gson();
                 user = gson.fromJson(shared4, AuthUser.class);
                 initData();
@@ -369,7 +369,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 if(response.body().getCode()==1){
-                    Utils.setShare4(PersonModifyActivity.this, "users", response.body().getData());
+                    Utils.putJson(PersonModifyActivity.this, "users", response.body().getData());
                     user=response.body().getData();
                     initData();
                 }else{
@@ -387,7 +387,6 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Requests a 1:1 crop scaled to 300x300. return-data asks for the bitmap in the result intent.
-     * The request code 3 equals CROP_REQUEST_CODE.
      */
     private void cropPhoto(Uri uri){
 
@@ -402,7 +401,7 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, CROP_REQUEST_CODE);
     }
 
     /**

@@ -138,7 +138,7 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         }
         setContentView(R.layout.activity_car_add);
         ButterKnife.bind(this);
-     String info=  Utils.getShared4(this,"users");
+     String info=  Utils.getJson(this,"users");
 
      // The stored user supplies the token sent with every request in this screen.
      user=  new Gson().fromJson(info,AuthUser.class);

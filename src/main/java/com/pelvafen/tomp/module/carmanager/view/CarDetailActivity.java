@@ -62,7 +62,7 @@ public class CarDetailActivity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_car_detail);
         ButterKnife.bind(this);
         tv_head.setText("车辆详情");
-        String json = Utils.getShared4(this,"users");
+        String json = Utils.getJson(this,"users");
         user = new Gson().fromJson(json,AuthUser.class);
         // The truck id comes from CarManagerActivity's row click and is passed to getCarDetail as
         // it is.

@@ -69,7 +69,7 @@ public class CarManagerActivity extends AppCompatActivity implements View.OnClic
         }
         setContentView(R.layout.activity_car_manager);
         ButterKnife.bind(this);
-        String json = Utils.getShared4(this,"users");
+        String json = Utils.getJson(this,"users");
         user = new Gson().fromJson(json,AuthUser.class);
         // Click listeners are attached before the adapter is set, and the title is set after them.
         initView();
