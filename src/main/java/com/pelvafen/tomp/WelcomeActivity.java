@@ -69,9 +69,9 @@ public class WelcomeActivity extends AppCompatActivity {
                     finish();
                 } else {
 
-                    String user1 = Utils.getJson(WelcomeActivity.this, "users");
+                    String userJson = Utils.getJson(WelcomeActivity.this, "users");
                     Gson gson = new Gson();
-                    user = gson.fromJson(user1, AuthUser.class);
+                    user = gson.fromJson(userJson, AuthUser.class);
                     if (user == null) {
                         Intent intent = new Intent(WelcomeActivity.this, LogidentyActivity.class);
                         startActivity(intent);

@@ -511,7 +511,6 @@ public class MywayFragment extends Fragment {
             viewHolder.tv_ordertime.setText(listModel.getWaybillCreateTime());
             viewHolder.tv_starcity.setText(listModel.getWaybillShipmentCity());
             viewHolder.tv_startarea.setText(listModel.getWaybillShipmentDistrict());
-            viewHolder.tv_endarea.setText(listModel.getWaybillShipmentDistrict());
             viewHolder.tv_endcity.setText(listModel.getWaybillConsigneeCity());
             viewHolder.tv_endarea.setText(listModel.getWaybillConsigneeDistrict());
             // A null price is shown as "面议" instead of a number.

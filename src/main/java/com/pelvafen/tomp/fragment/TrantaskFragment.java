@@ -103,8 +103,8 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String user2=Utils.getJson(getActivity(),"users");
-        user=new Gson().fromJson(user2,AuthUser.class);
+        String userJson=Utils.getJson(getActivity(),"users");
+        user=new Gson().fromJson(userJson,AuthUser.class);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
             if (isVisibleToUser){
                 StatusBarUtils.setNativeLightStatusBar(getActivity(),true);
 
-                String user2=Utils.getJson(getActivity(),"users");
-                user=new Gson().fromJson(user2,AuthUser.class);
+                String userJson=Utils.getJson(getActivity(),"users");
+                user=new Gson().fromJson(userJson,AuthUser.class);
                 isVisible = true;
                 if (!isCan) {
                     return;

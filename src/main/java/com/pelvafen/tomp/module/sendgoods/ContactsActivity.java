@@ -67,9 +67,9 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
 
         setContentView(R.layout.activity_contacts);
         ButterKnife.bind(this);
-        String user1 =  Utils.getJson(this,"users");
+        String userJson =  Utils.getJson(this,"users");
         Gson gson = new Gson();
-         user =  gson.fromJson(user1,AuthUser.class);
+         user =  gson.fromJson(userJson,AuthUser.class);
         // A missing extra reads as 0. Only 1 gives the sender title; every other value gets the
         // receiver title. The same value is sent to the server.
         type = getIntent().getIntExtra("type",0);

@@ -89,9 +89,9 @@ public class GoodsinforActivity extends AppCompatActivity implements View.OnClic
         }
         setContentView(R.layout.activity_goodsinfor);
         ButterKnife.bind(this);
-        String user1 =  Utils.getJson(this,"users");
+        String userJson =  Utils.getJson(this,"users");
         Gson gson = new Gson();
-        user =  gson.fromJson(user1,AuthUser.class);
+        user =  gson.fromJson(userJson,AuthUser.class);
         tv_head.setText("货物信息");
         // Built before pagesData and initPopupWindow, because the request callback and the popup
         // list both use it.

@@ -87,7 +87,6 @@ public class WaybillAdapter extends BaseAdapter {
         holder.tv_ordertime.setText(listModel.getWaybillCreateTime());
         holder.tv_starcity.setText(listModel.getWaybillShipmentCity());
         holder.tv_startarea.setText(listModel.getWaybillShipmentDistrict());
-        holder.tv_endarea.setText(listModel.getWaybillShipmentDistrict());
         holder.tv_endcity.setText(listModel.getWaybillConsigneeCity());
         holder.tv_endarea.setText(listModel.getWaybillConsigneeDistrict());
         // A null price shows the negotiable label instead of "null" in the price text.
