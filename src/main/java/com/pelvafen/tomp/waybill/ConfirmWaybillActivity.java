@@ -217,8 +217,8 @@ public class ConfirmWaybillActivity extends AppCompatActivity implements View.On
     private void submit() {
         String remark = et_remark.getText().toString();
         String userinfo = Utils.getJson(ConfirmWaybillActivity.this, "users");
-        AuthUser users = new Gson().fromJson(userinfo, AuthUser.class);
-        if (users == null) {
+        AuthUser user = new Gson().fromJson(userinfo, AuthUser.class);
+        if (user == null) {
             Toast.makeText(ConfirmWaybillActivity.this, "获取不到用户信息，请重新登录", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -228,7 +228,7 @@ public class ConfirmWaybillActivity extends AppCompatActivity implements View.On
         confirmModel.setWaybillReceiptConfirm(!switch_error.isChecked());
         confirmModel.setWaybillReceiptConfirmRemark(remark);
 
-        HttpHelper.getInstance().create(TompService.class).confirmReceipt(users.getUserToken(), confirmModel).enqueue(new retrofit2.Callback<ApiResult>() {
+        HttpHelper.getInstance().create(TompService.class).confirmReceipt(user.getUserToken(), confirmModel).enqueue(new retrofit2.Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 // A null body, which Retrofit gives for non-2xx replies, shows no message; only

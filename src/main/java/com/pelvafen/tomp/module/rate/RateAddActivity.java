@@ -138,7 +138,7 @@ public class RateAddActivity extends AppCompatActivity implements View.OnClickLi
             if (msg.what == 0xaaaaaaaa) {
                 photoPath(msg.obj.toString());             }
              else if (msg.what == 0xbbbbbbb) {
-                textag tag = (textag) msg.obj;
+                TextTag tag = (TextTag) msg.obj;
                 Log.i("填充文字", tag.toString());
                 filledText(tag);
             }
@@ -312,7 +312,7 @@ public class RateAddActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void itemClick(int position) {
                 RatetypeModel model = typelist.get(position);
-                textag tag = new textag();
+                TextTag tag = new TextTag();
                 tag.content = model.getDictName();
                 // The toggled state travels in the message so filledText knows whether to add or
                 // remove the tag text.
@@ -598,7 +598,7 @@ public class RateAddActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
     //标签文字的处理
-    private void filledText(textag tag) {
+    private void filledText(TextTag tag) {
         // An empty box takes the tag text as it is. Otherwise a newly selected tag is appended
         // with no separator, so "A" then "B" gives "AB".
         if (TextUtils.isEmpty(et_rate.getText().toString())) {
@@ -622,13 +622,13 @@ public class RateAddActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Payload of a tag click: the label text and the tag's state after the toggle.
      */
-    static class textag {
+    static class TextTag {
         public String content;
         public boolean chose;
 
         @Override
         public String toString() {
-            return "textag{" +
+            return "TextTag{" +
                     "content='" + content + '\'' +
                     ", chose=" + chose +
                     '}';

@@ -94,9 +94,9 @@ public class PriceinforActivity extends AppCompatActivity implements View.OnClic
         tv_head.setText("运费信息");
         // user must parse to a non-null AuthUser, because both dictionary requests below read its
         // token.
-        String authUser = Utils.getJson(PriceinforActivity.this,"users");
+        String userJson = Utils.getJson(PriceinforActivity.this,"users");
 
-        user = new Gson().fromJson(authUser, AuthUser.class);
+        user = new Gson().fromJson(userJson, AuthUser.class);
 
         price = getIntent().getParcelableExtra("price");
         goodsModel = getIntent().getParcelableExtra("goodsinfor");
