@@ -266,20 +266,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 }
                 break;
             case R.id.ll_order:
-                // Differs from intentMyway(1) only for users not of type 1, who land on tab 1
-                // instead of tab 2.
+                // Differs from intentMyway(1) only for users not of type 1, who land on the trade
+                // hall tab instead of the transport tab.
                 if(user.getUserType()==1){
                     Intent intent = new Intent(getContext(), CargoActivity.class);
-                    intent.putExtra("tab",2);
-                    intent.putExtra("way_billstatus",1);
+                    intent.putExtra(CargoActivity.EXTRA_TAB, CargoActivity.TAB_MYWAY);
+                    intent.putExtra(CargoActivity.EXTRA_WAYBILLSTATUS, 1);
                     // With NEW_TASK and CLEAR_TOP, activities above an existing instance of the
                     // target are cleared instead of another copy being stacked on top.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }else{
                     Intent intent = new Intent(getContext(), HomeActviity.class);
-                    intent.putExtra("tab",1);
-                    intent.putExtra("way_billstatus",1);
+                    intent.putExtra(HomeActviity.EXTRA_TAB, HomeActviity.TAB_TRADEHALL);
+                    intent.putExtra(HomeActviity.EXTRA_WAYBILLSTATUS, 1);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
@@ -304,14 +304,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     private void intentMyway(int status){
         if(user.getUserType()==1){
             Intent intent = new Intent(getContext(), CargoActivity.class);
-            intent.putExtra("tab",2);
-            intent.putExtra("way_billstatus",status);
+            intent.putExtra(CargoActivity.EXTRA_TAB, CargoActivity.TAB_MYWAY);
+            intent.putExtra(CargoActivity.EXTRA_WAYBILLSTATUS, status);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }else{
             Intent intent = new Intent(getContext(), HomeActviity.class);
-            intent.putExtra("tab",2);
-            intent.putExtra("way_billstatus",status);
+            intent.putExtra(HomeActviity.EXTRA_TAB, HomeActviity.TAB_TRANSPORT);
+            intent.putExtra(HomeActviity.EXTRA_WAYBILLSTATUS, status);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }

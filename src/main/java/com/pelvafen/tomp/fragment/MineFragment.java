@@ -347,18 +347,18 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.ll_drivermanager:
-                Intent intent1 = new Intent(getContext(), CarTeamlistActivity.class);
-                intent1.putExtra("comeType", 2);
-                startActivity(intent1);
+                Intent driversIntent = new Intent(getContext(), CarTeamlistActivity.class);
+                driversIntent.putExtra("comeType", 2);
+                startActivity(driversIntent);
                 break;
             case R.id.ll_mycore:
             case R.id.ll_score:
                 startActivity(new Intent(getContext(), RatelistActivity.class));
                 break;
             case R.id.ll_route:
-                Intent intent2 = new Intent(getContext(), SendRouteActivity.class);
-                intent2.putExtra("type", 2);
-                startActivity(intent2);
+                Intent routeIntent = new Intent(getContext(), SendRouteActivity.class);
+                routeIntent.putExtra("type", 2);
+                startActivity(routeIntent);
                 break;
             case R.id.btn_logout:
                 // On code 1, stored data is cleared, the "First" flag is set to false, and the
@@ -404,20 +404,20 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), SendCollectActivity.class));
                 break;
             case R.id.ll_ways:
-                // Opens the host screen for the user's type on tab 2 with bill status 0. CLEAR_TOP
-                // reuses an instance already in the stack and drops the screens above it.
+                // Opens the host screen for the user's type on its waybill tab with bill status 0.
+                // CLEAR_TOP reuses an instance already in the stack and drops the screens above it.
                 if (user.getUserType() == 1) {
-                    Intent intent3 = new Intent(getContext(), CargoActivity.class);
-                    intent3.putExtra("tab", 2);
-                    intent3.putExtra("way_billstatus", 0);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent3);
+                    Intent waybillsIntent = new Intent(getContext(), CargoActivity.class);
+                    waybillsIntent.putExtra(CargoActivity.EXTRA_TAB, CargoActivity.TAB_MYWAY);
+                    waybillsIntent.putExtra(CargoActivity.EXTRA_WAYBILLSTATUS, 0);
+                    waybillsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(waybillsIntent);
                 } else {
-                    Intent intent3 = new Intent(getContext(), HomeActviity.class);
-                    intent3.putExtra("tab", 2);
-                    intent3.putExtra("way_billstatus", 0);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent3);
+                    Intent waybillsIntent = new Intent(getContext(), HomeActviity.class);
+                    waybillsIntent.putExtra(HomeActviity.EXTRA_TAB, HomeActviity.TAB_TRANSPORT);
+                    waybillsIntent.putExtra(HomeActviity.EXTRA_WAYBILLSTATUS, 0);
+                    waybillsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(waybillsIntent);
                 }
                 break;
             case R.id.ll_about:

@@ -325,12 +325,12 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
      * 编辑运单
      */
     private void doChange() {
-        // Change and republish both open CargoActivity on tab 1. way_billtype 3 means editing this
-        // waybill and 4 means republishing it.
+        // Change and republish both open CargoActivity on the send tab. way_billtype 3 means
+        // editing this waybill and 4 means republishing it.
         Intent intent = new Intent(this, CargoActivity.class);
-        intent.putExtra("tab", 1); //运单
-        intent.putExtra("way_bill", waybillId);
-        intent.putExtra("way_billtype", 3);//更改运单
+        intent.putExtra(CargoActivity.EXTRA_TAB, CargoActivity.TAB_SEND); //运单
+        intent.putExtra(CargoActivity.EXTRA_WAYBILL, waybillId);
+        intent.putExtra(CargoActivity.EXTRA_WAYBILLTYPE, 3);//更改运单
         // If a CargoActivity is already in the task, CLEAR_TOP finishes everything above it, this
         // screen included.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -342,9 +342,9 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
      */
     private void doReset() {
         Intent intent = new Intent(this, CargoActivity.class);
-        intent.putExtra("tab", 1); //运单
-        intent.putExtra("way_bill", waybillId);
-        intent.putExtra("way_billtype", 4);//重新发布运单
+        intent.putExtra(CargoActivity.EXTRA_TAB, CargoActivity.TAB_SEND); //运单
+        intent.putExtra(CargoActivity.EXTRA_WAYBILL, waybillId);
+        intent.putExtra(CargoActivity.EXTRA_WAYBILLTYPE, 4);//重新发布运单
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
@@ -1019,19 +1019,19 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
                 // other status plans the route between the shipment and consignee addresses with
                 // locations 1.
                 if (wayModels.getWaybillStatus() != 3) {
-                    Intent intent1 = new Intent(this, RoutePlanDemo.class);
-                    intent1.putExtra("startcity", wayModels.getWaybillShipmentCity());
-                    intent1.putExtra("startdirsct", wayModels.getWaybillShipmentDistrict() + wayModels.getWaybillShipmentAddress());
-                    intent1.putExtra("endcity", wayModels.getWaybillConsigneeCity());
-                    intent1.putExtra("enddirsct", wayModels.getWaybillConsigneeDistrict() + wayModels.getWaybillConsigneeAddress());
-                    intent1.putExtra("locations", 1);
-                    startActivity(intent1);
+                    Intent routeIntent = new Intent(this, RoutePlanDemo.class);
+                    routeIntent.putExtra("startcity", wayModels.getWaybillShipmentCity());
+                    routeIntent.putExtra("startdirsct", wayModels.getWaybillShipmentDistrict() + wayModels.getWaybillShipmentAddress());
+                    routeIntent.putExtra("endcity", wayModels.getWaybillConsigneeCity());
+                    routeIntent.putExtra("enddirsct", wayModels.getWaybillConsigneeDistrict() + wayModels.getWaybillConsigneeAddress());
+                    routeIntent.putExtra("locations", 1);
+                    startActivity(routeIntent);
                 } else {
-                    Intent intent2 = new Intent(this, RoutePlanDemo.class);
-                    intent2.putExtra("latitude", wayModels.getLatitude());
-                    intent2.putExtra("longitude", wayModels.getLongitude());
-                    intent2.putExtra("locations", 3);
-                    startActivity(intent2);
+                    Intent routeIntent = new Intent(this, RoutePlanDemo.class);
+                    routeIntent.putExtra("latitude", wayModels.getLatitude());
+                    routeIntent.putExtra("longitude", wayModels.getLongitude());
+                    routeIntent.putExtra("locations", 3);
+                    startActivity(routeIntent);
                 }
                 break;
             case R.id.ll_abnormal:

@@ -130,9 +130,9 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
         reportId=getIntent().getStringExtra("reportId");
         // The JSON stored under "users" is parsed into AuthUser. initData dereferences user for
         // its token, so this must yield an object.
-        String send_user = Utils.getJson(this, "users");
+        String userJson = Utils.getJson(this, "users");
         Gson gson = new Gson();
-        user = gson.fromJson(send_user, AuthUser.class);
+        user = gson.fromJson(userJson, AuthUser.class);
         tv_head.setText("异常详情");
         // The adapter is attached before the request so late results only need
         // notifyDataSetChanged.
@@ -220,8 +220,8 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
                                 tv_company.setText(infoModel.getCompanyName());
                                 // Rounded to one decimal, half up: 4.25 shows "4.3" and 4.24 shows
                                 // "4.2". A null score shows an empty string.
-                                String core = infoModel.getShipperScore() == null ? "" : infoModel.getShipperScore().setScale(1, BigDecimal.ROUND_HALF_UP) + "";
-                                tv_core.setText(core);
+                                String score = infoModel.getShipperScore() == null ? "" : infoModel.getShipperScore().setScale(1, BigDecimal.ROUND_HALF_UP) + "";
+                                tv_core.setText(score);
                                 tv_numbers.setText(infoModel.getShipperTransportTimes() + "");
                             }
                         }
@@ -265,10 +265,10 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.way_detail:
                 if (infoModel != null) {
-                    Intent intent2=new Intent(this,RatelistActivity.class);
+                    Intent ratingsIntent=new Intent(this,RatelistActivity.class);
                     // The shipper id goes to RatelistActivity under the key "id".
-                    intent2.putExtra("id",infoModel.getShipperId());
-                    startActivity(intent2);
+                    ratingsIntent.putExtra("id",infoModel.getShipperId());
+                    startActivity(ratingsIntent);
                 }
                 break;
         }

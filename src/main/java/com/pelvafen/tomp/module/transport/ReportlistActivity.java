@@ -96,8 +96,8 @@ public class ReportlistActivity extends AppCompatActivity implements View.OnClic
 
     private void initData() {
         TompService service = HttpHelper.getInstance().create(TompService.class);
-        Call<ApiResult<List<ReportlistModel>>> list = service.getreports(user.getUserToken(), waybillId);
-        list.enqueue(new Callback<ApiResult<List<ReportlistModel>>>() {
+        Call<ApiResult<List<ReportlistModel>>> call = service.getreports(user.getUserToken(), waybillId);
+        call.enqueue(new Callback<ApiResult<List<ReportlistModel>>>() {
             @Override
             public void onResponse(Call<ApiResult<List<ReportlistModel>>> call, Response<ApiResult<List<ReportlistModel>>> response) {
                 // A screen closed before the reply has no window left to show it on.

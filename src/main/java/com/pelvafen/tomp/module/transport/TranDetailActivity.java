@@ -822,9 +822,9 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                 finish();
                 break;
             case R.id.ll_report: //查看异常单列表
-                Intent intent1 = new Intent(this, ReportlistActivity.class);
-                intent1.putExtra("waybillId", wayBillId);
-                startActivity(intent1);
+                Intent reportsIntent = new Intent(this, ReportlistActivity.class);
+                reportsIntent.putExtra("waybillId", wayBillId);
+                startActivity(reportsIntent);
                 break;
             case R.id.btn_report:  //上传异常单
                 Intent intent = new Intent(this, UploadReportActivity.class);
@@ -844,8 +844,8 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                 pickupModel.setFile(takewayPhoto);
                 pickupModel.setWaybillId(wayBillId);
                 Log.i("上传提货单", pickupModel.toString());
-                Call<ApiResult> call2 = HttpHelper.getInstance().create(TompService.class).PickUp(user.getUserToken(), pickupModel);
-                call2.enqueue(new Callback<ApiResult>() {
+                Call<ApiResult> pickUpCall = HttpHelper.getInstance().create(TompService.class).PickUp(user.getUserToken(), pickupModel);
+                pickUpCall.enqueue(new Callback<ApiResult>() {
                     @Override
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                         if (null != response.body()) {
@@ -873,34 +873,34 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                 });
                 break;
             case R.id.btn_signway: //签收
-                Intent intent2 = new Intent(this, WaySignActivity.class);
-                intent2.putExtra("waybillId", wayBillId);
+                Intent signIntent = new Intent(this, WaySignActivity.class);
+                signIntent.putExtra("waybillId", wayBillId);
                 // WaySignActivity serves two actions: sign 1 signs for the goods, and sign 2
                 // re-uploads a rejected receipt. btn_reply is shown only in status 5 before a
                 // re-upload.
-                intent2.putExtra("sign", 1);
-                startActivityForResult(intent2, TRANDETAIL);
+                signIntent.putExtra("sign", 1);
+                startActivityForResult(signIntent, TRANDETAIL);
                 break;
             case R.id.btn_reply: //回单
-                Intent intent3 = new Intent(this, WaySignActivity.class);
-                intent3.putExtra("waybillId", wayBillId);
-                intent3.putExtra("sign", 2);
-                startActivityForResult(intent3, TRANDETAIL);
+                Intent replyIntent = new Intent(this, WaySignActivity.class);
+                replyIntent.putExtra("waybillId", wayBillId);
+                replyIntent.putExtra("sign", 2);
+                startActivityForResult(replyIntent, TRANDETAIL);
                 break;
             case R.id.btn_receipt: //认领
-                Intent intent4 = new Intent(this, ChoosecarActivity.class);
+                Intent receiptIntent = new Intent(this, ChoosecarActivity.class);
                 // ChoosecarActivity reads "wayBillId" with a capital B, unlike the "waybillId" key
                 // the other screens use. Here choose 0 claims an assigned waybill; chooseCar
                 // passes choose 1 with a price for grabbing.
-                intent4.putExtra("wayBillId", wayBillId);
-                intent4.putExtra("choose", 0);
-                startActivityForResult(intent4, TRANDETAIL);
+                receiptIntent.putExtra("wayBillId", wayBillId);
+                receiptIntent.putExtra("choose", 0);
+                startActivityForResult(receiptIntent, TRANDETAIL);
                 break;
             case R.id.btn_robb: //立即抢单
                 // The server check must return code 1 before the price dialog opens. Any other
                 // code shows its message and no dialog appears.
-                Call<ApiResult> call3 = HttpHelper.getInstance().create(TompService.class).checkgrab(user.getUserToken());
-                call3.enqueue(new Callback<ApiResult>() {
+                Call<ApiResult> checkGrabCall = HttpHelper.getInstance().create(TompService.class).checkgrab(user.getUserToken());
+                checkGrabCall.enqueue(new Callback<ApiResult>() {
                     @Override
                     public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                         if (null != response.body()) {
@@ -924,21 +924,21 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
 
                 break;
             case R.id.btn_refuse://拒单
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.dialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog);
                 LayoutInflater inflater = LayoutInflater.from(this);
-                View view1 = inflater.inflate(R.layout.design_reason, null);
-                final EditText et_reason = (EditText) view1.findViewById(R.id.et_reason);
-                TextView tv_confirm = (TextView) view1.findViewById(R.id.tv_confirm);
-                TextView tv_cancel = (TextView) view1.findViewById(R.id.tv_cancel);
-                final AlertDialog dialog1 = builder1.create();
-                dialog1.show();
+                View reasonView = inflater.inflate(R.layout.design_reason, null);
+                final EditText et_reason = (EditText) reasonView.findViewById(R.id.et_reason);
+                TextView tv_confirm = (TextView) reasonView.findViewById(R.id.tv_confirm);
+                TextView tv_cancel = (TextView) reasonView.findViewById(R.id.tv_cancel);
+                final AlertDialog reasonDialog = builder.create();
+                reasonDialog.show();
                 // AlertDialog sets FLAG_ALT_FOCUSABLE_IM when its own content has no text field,
                 // and that flag keeps the soft keyboard away. The reason layout is put in only
                 // after show(), so the flag must be cleared here or et_reason cannot be typed
                 // into.
-                dialog1.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-                dialog1.getWindow().setContentView(view1);
-                dialog1.getWindow().setGravity(Gravity.CENTER);
+                reasonDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                reasonDialog.getWindow().setContentView(reasonView);
+                reasonDialog.getWindow().setGravity(Gravity.CENTER);
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -950,13 +950,13 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                         } else {
                             refuseOrder(reason);
                         }
-                        dialog1.dismiss();
+                        reasonDialog.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog1.dismiss();
+                        reasonDialog.dismiss();
                     }
                 });
                 break;
@@ -965,36 +965,36 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
              * 详情
              */
             case R.id.tv_detail: //司机评价
-                Intent intent6 = new Intent(this, RatelistActivity.class);
-                intent6.putExtra("id", receiptDriverModel.getDriverId());
-                startActivity(intent6);
+                Intent driverRatingsIntent = new Intent(this, RatelistActivity.class);
+                driverRatingsIntent.putExtra("id", receiptDriverModel.getDriverId());
+                startActivity(driverRatingsIntent);
                 break;
             case R.id.tv_seedetail: //查看货主评价
-                Intent intent5 = new Intent(this, RatelistActivity.class);
-                intent5.putExtra("id", infoModel.getShipperId());
-                startActivity(intent5);
+                Intent shipperRatingsIntent = new Intent(this, RatelistActivity.class);
+                shipperRatingsIntent.putExtra("id", infoModel.getShipperId());
+                startActivity(shipperRatingsIntent);
                 break;
             case R.id.ll_confirm: //确认回单
-                Intent intent8 = new Intent(this, ConfirmSignActivity.class);
-                intent8.putExtra("details", detailModel);
-                startActivity(intent8);
+                Intent confirmIntent = new Intent(this, ConfirmSignActivity.class);
+                confirmIntent.putExtra("details", detailModel);
+                startActivity(confirmIntent);
 
                 break;
             case R.id.ll_location: //观察路程
                 // For a waybill in transit the route screen gets only locations 3. Otherwise it
                 // gets both ends, as a city and a district-plus-address text, with locations 1.
                 if (detailModel.getWaybillStatus() == 3) {
-                    Intent intntf = new Intent(this, RoutePlanDemo.class);
-                    intntf.putExtra("locations", 3);
-                    startActivity(intntf);
+                    Intent routeIntent = new Intent(this, RoutePlanDemo.class);
+                    routeIntent.putExtra("locations", 3);
+                    startActivity(routeIntent);
                 } else {
-                    Intent intntff = new Intent(this, RoutePlanDemo.class);
-                    intntff.putExtra("startcity", detailModel.getWaybillShipmentCity());
-                    intntff.putExtra("startdirsct", detailModel.getWaybillShipmentDistrict() + detailModel.getWaybillShipmentAddress());
-                    intntff.putExtra("endcity", detailModel.getWaybillConsigneeCity());
-                    intntff.putExtra("enddirsct", detailModel.getWaybillConsigneeDistrict() + detailModel.getWaybillConsigneeAddress());
-                    intntff.putExtra("locations", 1);
-                    startActivity(intntff);
+                    Intent routeIntent = new Intent(this, RoutePlanDemo.class);
+                    routeIntent.putExtra("startcity", detailModel.getWaybillShipmentCity());
+                    routeIntent.putExtra("startdirsct", detailModel.getWaybillShipmentDistrict() + detailModel.getWaybillShipmentAddress());
+                    routeIntent.putExtra("endcity", detailModel.getWaybillConsigneeCity());
+                    routeIntent.putExtra("enddirsct", detailModel.getWaybillConsigneeDistrict() + detailModel.getWaybillConsigneeAddress());
+                    routeIntent.putExtra("locations", 1);
+                    startActivity(routeIntent);
                 }
                 break;
 
@@ -1004,16 +1004,16 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                 // through TRANDETAIL to reload. Otherwise the existing rating is opened by shipper
                 // id and rating id.
                 if (TextUtils.isEmpty(detailModel.getWaybillDriverRatingId())) {
-                    Intent intent7 = new Intent(this, RateAddActivity.class);
-                    intent7.putExtra("waybillId", wayBillId);
-                    intent7.putExtra("ship", infoModel);
-                    intent7.putExtra("type", 2);
-                    startActivityForResult(intent7, TRANDETAIL);
+                    Intent rateIntent = new Intent(this, RateAddActivity.class);
+                    rateIntent.putExtra("waybillId", wayBillId);
+                    rateIntent.putExtra("ship", infoModel);
+                    rateIntent.putExtra("type", 2);
+                    startActivityForResult(rateIntent, TRANDETAIL);
                 } else {
-                    Intent intent7 = new Intent(this, RatelistActivity.class);
-                    intent7.putExtra("id", detailModel.getWaybillShipperId());
-                    intent7.putExtra("ratingid", detailModel.getWaybillDriverRatingId());
-                    startActivity(intent7);
+                    Intent rateIntent = new Intent(this, RatelistActivity.class);
+                    rateIntent.putExtra("id", detailModel.getWaybillShipperId());
+                    rateIntent.putExtra("ratingid", detailModel.getWaybillDriverRatingId());
+                    startActivity(rateIntent);
                 }
 
                 break;
@@ -1026,8 +1026,8 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                 // "上传提货单". If that string changes in one place but not the other, the tap goes to
                 // the viewer instead of the upload.
                 if (tv_right.getText().toString().equals("上传提货单")) {
-                    Intent intent12 = new Intent(this, UploadActivity.class);
-                    startActivityForResult(intent12, TAKEWAY);
+                    Intent uploadIntent = new Intent(this, UploadActivity.class);
+                    startActivityForResult(uploadIntent, TAKEWAY);
                 } else {
                     // Only a null image path counts as missing; any non-null value opens the
                     // viewer.
@@ -1060,13 +1060,13 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
         View view = inflater.inflate(R.layout.way_price, null);
         final EditText et_price = (EditText) view.findViewById(R.id.et_price);
         TextView tv_start = (TextView) view.findViewById(R.id.tv_start);
-        final AlertDialog dialog1 = builder.create();
-        dialog1.show();
+        final AlertDialog priceDialog = builder.create();
+        priceDialog.show();
         // This is the same as the refuse dialog. The price layout goes in after show(), so the
         // flag that blocks the soft keyboard must be cleared before et_price can take input.
-        dialog1.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        dialog1.getWindow().setContentView(view);
-        dialog1.getWindow().setGravity(Gravity.CENTER);
+        priceDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        priceDialog.getWindow().setContentView(view);
+        priceDialog.getWindow().setGravity(Gravity.CENTER);
         tv_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1080,7 +1080,7 @@ public class TranDetailActivity extends AppCompatActivity implements View.OnClic
                     intent.putExtra("choose", 1);
                     intent.putExtra("wayPrice", content);
                     startActivity(intent);
-                    dialog1.dismiss();
+                    priceDialog.dismiss();
                     finish();
                 } else {
                     Toast.makeText(TranDetailActivity.this, "请填写报价", Toast.LENGTH_SHORT).show();
