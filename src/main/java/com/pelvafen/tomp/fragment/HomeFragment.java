@@ -261,7 +261,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
                 // The search entry responds only for user type 1.
                 if(user.getUserType()==1){
                     Intent intent = new Intent(getContext(), SendRouteActivity.class);
-                    intent.putExtra("type",1);
+                    intent.putExtra("type", SendRouteActivity.TRANSPORT);
                     startActivity(intent);
                 }
                 break;

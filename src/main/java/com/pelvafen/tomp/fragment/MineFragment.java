@@ -357,7 +357,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.ll_route:
                 Intent routeIntent = new Intent(getContext(), SendRouteActivity.class);
-                routeIntent.putExtra("type", 2);
+                routeIntent.putExtra("type", SendRouteActivity.SENDROUTE);
                 startActivity(routeIntent);
                 break;
             case R.id.btn_logout:

@@ -791,8 +791,8 @@ public class AuthenActivity extends AppCompatActivity implements View.OnClickLis
     private void showPopWindow() {
         // The window's decor view is the parent for showAtLocation. The popup itself was built
         // once in inShowWindow.
-        View load=getWindow().getDecorView();
-        mpopupWindow.showAtLocation(load, Gravity.BOTTOM,0,0
+        View decorView=getWindow().getDecorView();
+        mpopupWindow.showAtLocation(decorView, Gravity.BOTTOM,0,0
         );
        }
     /**

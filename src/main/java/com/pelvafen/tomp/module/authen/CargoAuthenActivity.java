@@ -193,9 +193,9 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_cargo_authen);
         ButterKnife.bind(this);
         /*****************获取个人信息********************/
-        String shared4 = Utils.getJson(this, "users");
+        String userJson = Utils.getJson(this, "users");
         Gson gson = new Gson();
-        user = gson.fromJson(shared4, AuthUser.class);
+        user = gson.fromJson(userJson, AuthUser.class);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         authentionStatus = bundle.getInt("authention");
@@ -368,8 +368,8 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
     private void GetModifyData() {
         // Loads the existing submission and sets the lock state from its shipper status: 1
         // editable, 2 under review and locked, 3 passed, 4 failed with reason.
-        SendService create = HttpHelper.getInstance().create(SendService.class);
-        create.shipDetail(user.getUserToken(), user.getUserId()).enqueue(new Callback<ApiResult<ResultModel>>() {
+        SendService service = HttpHelper.getInstance().create(SendService.class);
+        service.shipDetail(user.getUserToken(), user.getUserId()).enqueue(new Callback<ApiResult<ResultModel>>() {
             @Override
             public void onResponse(Call<ApiResult<ResultModel>> call, Response<ApiResult<ResultModel>> response) {
                 if (response.body() != null) {
@@ -583,9 +583,9 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
                     base.setUserCnName(et_trueName.getText().toString().trim());
                     base.setUserIdCard(et_idNumber.getText().toString().trim());
                     Gson gson = new Gson();
-                    String shared4 = gson.toJson(base);
+                    String userBase = gson.toJson(base);
                     AuthenModel model = new AuthenModel();
-                    model.setUserBase(shared4);
+                    model.setUserBase(userBase);
                     model.setUserIdCardFontImg(IDPositive);
                     model.setUserIdCardBackImg(IDBack);
                     model.setCompanyLicenseNoImg(jobCard);
@@ -667,9 +667,9 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
                     // were skipped on purpose.
                     base.setCompanyThreeToOne(isOpen);
                     Gson gson = new Gson();
-                    String shared4 = gson.toJson(base);
+                    String userBase = gson.toJson(base);
                     AuthenModel model = new AuthenModel();
-                    model.setUserBase(shared4);
+                    model.setUserBase(userBase);
                     model.setUserIdCardFontImg(product_IDPostive);
                     model.setUserIdCardBackImg(product_IDBack);
                     model.setCompanyLicenseNoImg(Business_license);
@@ -745,8 +745,8 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
     }
     /******提交认证*********/
     private void CommitData(AuthenModel model) {
-        SendService create = HttpHelper.getInstance().create(SendService.class);
-        create.commitData(user.getUserToken(), model).enqueue(new Callback<ApiResult<AuthUser>>() {
+        SendService service = HttpHelper.getInstance().create(SendService.class);
+        service.commitData(user.getUserToken(), model).enqueue(new Callback<ApiResult<AuthUser>>() {
             @Override
             public void onResponse(Call<ApiResult<AuthUser>> call, Response<ApiResult<AuthUser>> response) {
                 if (response.body() != null) {
@@ -811,8 +811,8 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
                     // its previous URL.
                     try {
                         String newfile = PictureUtils.compressImage(mTempPhotoPath);
-                        File file2 = new File(newfile);
-                        Log.i("PhotoPathdddd", mTempPhotoPath + "" + file2);
+                        File compressedFile = new File(newfile);
+                        Log.i("PhotoPathdddd", mTempPhotoPath + "" + compressedFile);
                         upLoad(newfile);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -842,8 +842,8 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
         File file_upload = new File(mTempPhotoPath2);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file_upload);
         MultipartBody.Part part = MultipartBody.Part.createFormData("multipartFile", file_upload.getName(), requestBody);
-        SendService create = HttpHelper.getInstance().create(SendService.class);
-        create.upload(user.getUserToken(), part).enqueue(new Callback<ApiResult<String>>() {
+        SendService service = HttpHelper.getInstance().create(SendService.class);
+        service.upload(user.getUserToken(), part).enqueue(new Callback<ApiResult<String>>() {
             @Override
             public void onResponse(Call<ApiResult<String>> call, Response<ApiResult<String>> response) {
                 // A null body is ignored silently here, unlike the other two calls, which toast.

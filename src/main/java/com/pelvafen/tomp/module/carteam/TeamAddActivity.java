@@ -146,9 +146,9 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
 
         // The logged-in user is read back from JSON saved under "users". Its token is sent with
         // every request on this screen.
-        String shared = Utils.getJson(this, "users");
+        String userJson = Utils.getJson(this, "users");
         Gson gson = new Gson();
-        user = gson.fromJson(shared, AuthUser.class);
+        user = gson.fromJson(userJson, AuthUser.class);
         if (comeType == 1) {
             tv_head.setText("新增成员");
         } else {
@@ -225,9 +225,9 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
                 // The list reports click positions with one leading row ahead of the data, so
                 // position 1 maps to addModels index 0. Without the -1 a tap opens the wrong
                 // driver and the last row runs past the end of the list.
-                TeamaddModel model1 = addModels.get(position - 1);
+                TeamaddModel driver = addModels.get(position - 1);
                 //展示确认邀请或添加的dialog
-                ShowDialogs(model1);
+                ShowDialogs(driver);
             }
         });
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelvafen.tomp.R;
 import com.pelvafen.tomp.module.carmanager.model.CarModel;
 import com.pelvafen.tomp.module.carmanager.view.CarAddActivity;
+import com.pelvafen.tomp.module.carmanager.view.CarManagerActivity;
 
 import java.util.List;
 
@@ -96,11 +97,10 @@ public class CarmanAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent intent=new Intent(mContext, CarAddActivity.class);
-				// The extra keys, the value 12 and request code 110 must match what CarAddActivity
-				// and the hosting Activity's onActivityResult read.
-				intent.putExtra("car", 12);
+				// The extra keys must match what CarAddActivity reads.
+				intent.putExtra("car", CarAddActivity.MODIFYCAR);
 				intent.putExtra("stuckid", model.getTruckId());
-				((Activity)mContext).startActivityForResult(intent,110);
+				((Activity)mContext).startActivityForResult(intent, CarManagerActivity.FINISH);
 			}
 		});
 		holder.ll_delete.setOnClickListener(new View.OnClickListener() {

@@ -186,7 +186,7 @@ public class CarManagerActivity extends AppCompatActivity implements View.OnClic
         switch (view.getId()){
             case R.id.fl_right:
                 Intent intent = new Intent(this, CarAddActivity.class);
-                intent.putExtra("car",11);
+                intent.putExtra("car", CarAddActivity.ADDCar);
                 startActivityForResult(intent,FINISH);
                 break;
             case R.id.ll_left:
