@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 //回单确认
@@ -228,7 +229,7 @@ public class ConfirmWaybillActivity extends AppCompatActivity implements View.On
         confirmModel.setWaybillReceiptConfirm(!switch_error.isChecked());
         confirmModel.setWaybillReceiptConfirmRemark(remark);
 
-        HttpHelper.getInstance().create(TompService.class).confirmReceipt(user.getUserToken(), confirmModel).enqueue(new retrofit2.Callback<ApiResult>() {
+        HttpHelper.getInstance().create(TompService.class).confirmReceipt(user.getUserToken(), confirmModel).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                 // A null body, which Retrofit gives for non-2xx replies, shows no message; only

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -270,7 +271,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
                     //向司机发送邀请，请其加入车队
                     HttpHelper.getInstance().create(TompService.class)
                             .inviteDriver(user.getUserToken(), addmodel.getDriverId())
-                            .enqueue(new retrofit2.Callback<ApiResult>() {
+                            .enqueue(new Callback<ApiResult>() {
                                 @Override
                                 public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                                     if (response.body() != null) {
@@ -298,7 +299,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
                     //添加常用司机
                     HttpHelper.getInstance().create(SendService.class)
                             .addDriver(user.getUserToken(), addmodel)
-                            .enqueue(new retrofit2.Callback<ApiResult>() {
+                            .enqueue(new Callback<ApiResult>() {
                                 @Override
                                 public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {
                                     if (response.body() != null) {
@@ -359,7 +360,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
             //搜索班组司机
             HttpHelper.getInstance().create(TompService.class)
                     .searchTeam(user.getUserToken(), map)
-                    .enqueue(new retrofit2.Callback<ApiResult<PagesModel>>() {
+                    .enqueue(new Callback<ApiResult<PagesModel>>() {
                         @Override
                         public void onResponse(Call<ApiResult<PagesModel>> call, Response<ApiResult<PagesModel>> response) {
                             if (response.body() != null) {
@@ -390,7 +391,7 @@ public class TeamAddActivity extends AppCompatActivity implements PullToRefreshB
             //搜索常用司机
             HttpHelper.getInstance().create(SendService.class)
                     .getDrivers(user.getUserToken(), map)
-                    .enqueue(new retrofit2.Callback<ApiResult<PagesModel>>() {
+                    .enqueue(new Callback<ApiResult<PagesModel>>() {
                         @Override
                         public void onResponse(Call<ApiResult<PagesModel>> call, Response<ApiResult<PagesModel>> response) {
                             if (response.body() != null) {

@@ -47,7 +47,7 @@ public class ModifyPasswordActivity extends AppCompatActivity implements View.On
     @BindView(R.id.et_sign)
     EditText et_sign;
     @BindView(R.id.tv_getSign)
-    com.pelvafen.tomp.utils.CountDownTextView tv_getSign;
+    CountDownTextView tv_getSign;
     @BindView(R.id.et_newps)
     EditText et_newps;
     @BindView(R.id.et_againps)

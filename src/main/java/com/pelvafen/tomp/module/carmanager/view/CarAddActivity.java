@@ -554,7 +554,7 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
         // The slot is the one the photo was picked for, even if another is tapped meanwhile.
         final int slot = dialogType;
         Call<ApiResult<String>> call= HttpHelper.getInstance().create(TompService.class).upLoad(user.getUserToken(),part);
-        call.enqueue(new retrofit2.Callback<ApiResult<String>>() {
+        call.enqueue(new Callback<ApiResult<String>>() {
             @Override
             public void onResponse(Call<ApiResult<String>> call, Response<ApiResult<String>> response) {
                 // A response with no body is only logged. Neither image slot changes.
