@@ -182,13 +182,13 @@ public class MywayFragment extends Fragment {
     }
 
     private void initView() {
-        ArrayAdapter<String> arr_adapter = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, android.R.id.text1, waystatus);
-        arr_adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        sp_all.setAdapter(arr_adapter);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, android.R.id.text1, waystatus);
+        statusAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        sp_all.setAdapter(statusAdapter);
 
-        ArrayAdapter<String> arr_adapter1 = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, android.R.id.text1, statuslist);
-        arr_adapter1.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        sp_operate.setAdapter(arr_adapter1);
+        ArrayAdapter<String> operateAdapter = new ArrayAdapter<String>(getContext(), R.layout.simple_spinner_item, android.R.id.text1, statuslist);
+        operateAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        sp_operate.setAdapter(operateAdapter);
         sp_all.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

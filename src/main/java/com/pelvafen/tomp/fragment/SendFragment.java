@@ -1153,15 +1153,15 @@ public class SendFragment extends Fragment implements View.OnClickListener {
         int i=0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date1 = sdf.parse(startTime);
-            Date date2 = sdf.parse(endTime);
-            if(date2.getTime()<date1.getTime()){   //结束时间小于开始时间
+            Date startDate = sdf.parse(startTime);
+            Date endDate = sdf.parse(endTime);
+            if(endDate.getTime()<startDate.getTime()){   //结束时间小于开始时间
                 i=1;
             }
-            else if(date2.getTime()==date1.getTime()){//开始时间与结束时间相等
+            else if(endDate.getTime()==startDate.getTime()){//开始时间与结束时间相等
                     i=2;
             }
-            else if(date2.getTime() > date1.getTime() ) {
+            else if(endDate.getTime() > startDate.getTime() ) {
                     i=3;
                }
         } catch (ParseException e) {

@@ -234,12 +234,12 @@ public class TrantaskFragment extends Fragment implements View.OnClickListener {
     private void initView() {
         ll_driver.setOnClickListener(this);
         //设置下拉框的适配器
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),R.layout.simple_spinner_item,android.R.id.text1,waystatus);
-        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        sp_all.setAdapter(adapter);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getContext(),R.layout.simple_spinner_item,android.R.id.text1,statuslist);
-        adapter2.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        sp_operate.setAdapter(adapter2);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getContext(),R.layout.simple_spinner_item,android.R.id.text1,waystatus);
+        statusAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        sp_all.setAdapter(statusAdapter);
+        ArrayAdapter<String> operateAdapter = new ArrayAdapter<String>(getContext(),R.layout.simple_spinner_item,android.R.id.text1,statuslist);
+        operateAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        sp_operate.setAdapter(operateAdapter);
 
         //下拉框选中的点击事件
         sp_all.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

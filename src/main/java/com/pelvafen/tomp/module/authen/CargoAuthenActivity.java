@@ -838,8 +838,8 @@ public class CargoAuthenActivity extends AppCompatActivity implements View.OnCli
      * Uploads one compressed image as a single multipart part named "multipartFile", the field the
      * server expects. The returned data string becomes the slot's photo URL.
      */
-    private void upLoad(String mTempPhotoPath2) {
-        File file_upload = new File(mTempPhotoPath2);
+    private void upLoad(String imagePath) {
+        File file_upload = new File(imagePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file_upload);
         MultipartBody.Part part = MultipartBody.Part.createFormData("multipartFile", file_upload.getName(), requestBody);
         SendService service = HttpHelper.getInstance().create(SendService.class);

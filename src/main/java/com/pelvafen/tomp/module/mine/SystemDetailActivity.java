@@ -109,10 +109,10 @@ public class SystemDetailActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-            localBuilder.setMessage(message).setPositiveButton("确定",null);
-            localBuilder.setCancelable(false);
-            localBuilder.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message).setPositiveButton("确定",null);
+            builder.setCancelable(false);
+            builder.create().show();
 
             //注意:
             //必须要这一句代码:result.confirm()表示:

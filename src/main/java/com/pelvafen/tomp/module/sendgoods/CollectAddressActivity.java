@@ -144,10 +144,10 @@ public class CollectAddressActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.iv_Contacts:
                 //选择联系人
-                Intent intent1 = new Intent(this, ContactsActivity.class);
+                Intent contactsIntent = new Intent(this, ContactsActivity.class);
 
-                intent1.putExtra("type", 2);
-                startActivityForResult(intent1, COLLECTADDRESS);
+                contactsIntent.putExtra("type", 2);
+                startActivityForResult(contactsIntent, COLLECTADDRESS);
                 break;
             case R.id.btn_collectsave:
                 // This local variable shadows the field. Later checks of this.contactsModel still

@@ -162,9 +162,9 @@ public class SendAddressActivity extends AppCompatActivity implements View.OnCli
                 new PickviewData(SendAddressActivity.this, SendAddressActivity.this).showPickerView(0);
                 break;
             case R.id.iv_Contacts:
-                Intent intent2 = new Intent(SendAddressActivity.this, ContactsActivity.class);
-                intent2.putExtra("type", 1);
-                startActivityForResult(intent2, SENDADDRESS);
+                Intent contactsIntent = new Intent(SendAddressActivity.this, ContactsActivity.class);
+                contactsIntent.putExtra("type", 1);
+                startActivityForResult(contactsIntent, SENDADDRESS);
                 break;
             case R.id.btn_sendsave:
                 // This local shadows the field. The field (this.contactsModel) is what chooses add

@@ -136,9 +136,9 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         // Must follow setContentView, because the binding looks the views up in the decor view.
         ButterKnife.bind(this);
         tv_head.setText("个人信息");
-        String shared4 = Utils.getJson(PersonModifyActivity.this,"users");
+        String userJson = Utils.getJson(PersonModifyActivity.this,"users");
         Gson gson=new Gson();
-         user = gson.fromJson(shared4, AuthUser.class);
+         user = gson.fromJson(userJson, AuthUser.class);
         initView();
         initData();
         // Both popups are built once here. onClick only dismisses or shows these instances.
@@ -334,9 +334,9 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
         // Cancelled or failed picks and edits are ignored, and nothing is uploaded.
         if (resultCode == RESULT_OK) {
             if (requestCode == RESULTCODE) {
-                String shared4 = Utils.getJson(PersonModifyActivity.this,"users");
+                String userJson = Utils.getJson(PersonModifyActivity.this,"users");
                 Gson gson=new Gson();
-                user = gson.fromJson(shared4, AuthUser.class);
+                user = gson.fromJson(userJson, AuthUser.class);
                 initData();
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 Upload(mTempPhotoPath);
