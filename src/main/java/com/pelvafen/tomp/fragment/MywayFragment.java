@@ -286,7 +286,7 @@ public class MywayFragment extends Fragment {
                 WaylistModel model = waybillAdapter.getItem(position
                         - ptl_list.getRefreshableView().getHeaderViewsCount());
                 Intent intent = new Intent(getActivity(), MyWallDetailActivity.class);
-                intent.putExtra("way_id", model.getWaybillId());
+                intent.putExtra(MyWallDetailActivity.EXTRA_WAY_ID, model.getWaybillId());
                 startActivity(intent);
             }
         });

@@ -930,7 +930,7 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
     private void toAbnormalList() {
         // A RESULT_OK return from this screen reloads the detail through onActivityResult.
         Intent intent = new Intent(this, WaybillAbnormityListActivity.class);
-        intent.putExtra("waybill_id", waybillId);
+        intent.putExtra(WaybillAbnormityListActivity.EXTRA_WAYBILL_ID, waybillId);
         startActivityForResult(intent, REQUEST_ABNORMITY);
     }
 
@@ -944,16 +944,16 @@ public class MyWallDetailActivity extends AppCompatActivity implements View.OnCl
             WaybillDetailModel model = wayModel.getWaybill();
             if (model != null) {
                 Intent intent = new Intent(this, ConfirmWaybillActivity.class);
-                intent.putExtra("status", model.getWaybillStatus());
-                intent.putExtra("time", model.getWaybillReceiptUploadTime());
-                intent.putExtra("describe", model.getWaybillReceiptRemark());
-                intent.putExtra("pics", model.getReceiptUrls());
-                intent.putExtra("switch_error", model.isWaybillReceiptConfirm()); //是否开启回单确认
-                intent.putExtra("UploadAgain", model.isWaybillReceiptIsUploadAgain()); //是否重新上传
-                intent.putExtra("waybill_id", model.getWaybillId());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_STATUS, model.getWaybillStatus());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_TIME, model.getWaybillReceiptUploadTime());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_DESCRIBE, model.getWaybillReceiptRemark());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_PICS, model.getReceiptUrls());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_SWITCH, model.isWaybillReceiptConfirm()); //是否开启回单确认
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_AGAIN, model.isWaybillReceiptIsUploadAgain()); //是否重新上传
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_WAYBILL_ID, model.getWaybillId());
                 //确认信息
-                intent.putExtra("confirmtime", model.getWaybillReceiptConfirmTime());
-                intent.putExtra("remark", model.getWaybillReceiptConfirmRemark());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_COMFIRTIME, model.getWaybillReceiptConfirmTime());
+                intent.putExtra(ConfirmWaybillActivity.EXTRA_REMARK, model.getWaybillReceiptConfirmRemark());
 
                 startActivityForResult(intent, REQUEST_CONFIRM);
             }

@@ -115,8 +115,7 @@ public class WaybillAbnormityListActivity extends AppCompatActivity implements V
                 // adapter index. For example, one header and position 3 gives item 2.
                 WaybillAbnormityModel item = mWaybillAbnormityAdapter.getItem(position - ptl_list.getRefreshableView().getHeaderViewsCount());
                 Intent intent = new Intent(WaybillAbnormityListActivity.this, WaybillAbnormityDetailActivity.class);
-                // The detail screen receives the report by its id under the key "abnormityId".
-                intent.putExtra("abnormityId", item.getAbnormityId());
+                intent.putExtra(WaybillAbnormityDetailActivity.EXTRA_ABNORMITY_ID, item.getAbnormityId());
                 startActivityForResult(intent, REQUEST_ABNORMITY_DETAIL);
             }
         });
