@@ -554,7 +554,6 @@ public class PersonModifyActivity extends AppCompatActivity implements View.OnCl
     public static String get32UUID() {
         // Drops the 4 hyphens from the 36-character UUID string, leaving 32 hex characters, e.g.
         // 1b4e28ba-2fa1-... becomes 1b4e28ba2fa1....
-        String uuid = UUID.randomUUID().toString().replaceAll("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().replaceAll("-", "");
     }
 }

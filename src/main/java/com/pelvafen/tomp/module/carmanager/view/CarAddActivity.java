@@ -463,8 +463,7 @@ public class CarAddActivity extends AppCompatActivity implements View.OnClickLis
     public static String get32UUID() {
         // A random UUID has 36 characters with 4 hyphens, so removing the hyphens leaves 32 hex
         // characters.
-        String uuid = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().trim().replaceAll("-", "");
     }
     private void intHeadPopWindow() {
          View view = LayoutInflater.from(this).inflate(R.layout.car_type,null,false);
